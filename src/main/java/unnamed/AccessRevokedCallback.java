@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.dv;
+import com.google.android.gms.internal.dy;
+import com.google.android.gms.plus.PlusClient$OnAccessRevokedListener;
+
+public final class AccessRevokedCallback extends dv {
+   final dy client;
+   private final PlusClient$OnAccessRevokedListener listener;
+
+   public AccessRevokedCallback(dy client, PlusClient$OnAccessRevokedListener listener) {
+      super();
+      this.client = client;
+      this.listener = listener;
+   }
+
+   /**
+    * A null bundle gives a status without a pending intent. The notifier disconnects the client
+    * when delivered, even with no listener.
+    */
+   public void b(int i, Bundle bundle) {
+      PendingIntent pendingIntent;
+      if(bundle != null) {
+         pendingIntent = (PendingIntent)bundle.getParcelable("pendingIntent");
+      } else {
+         pendingIntent = null;
+      }
+
+      ConnectionResult connectionResult = new ConnectionResult(i, pendingIntent);
+      this.client.a(new AccessRevokedNotifier(this.client, this.listener, connectionResult));
+   }
+}

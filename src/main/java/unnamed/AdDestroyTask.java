@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Wraps one call on the stored object so it can be posted.
+ */
+public class AdDestroyTask implements Runnable {
+    final com.google.ads.e adView;
+
+    public AdDestroyTask(com.google.ads.e e) {
+        this.adView = e;
+    }
+
+    @Override
+    public void run() {
+        com.google.ads.e.b(adView).w();
+    }
+}

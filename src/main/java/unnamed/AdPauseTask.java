@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Wraps one call on the stored object so it can be posted.
+ */
+public class AdPauseTask implements Runnable {
+    final com.google.ads.e adView;
+
+    public AdPauseTask(com.google.ads.e adView) {
+        this.adView = adView;
+    }
+
+    @Override
+    public void run() {
+        com.google.ads.e.b(adView).v();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.dv;
+import com.google.android.gms.internal.dy;
+import com.google.android.gms.internal.k;
+import com.google.android.gms.plus.PlusClient$OnMomentsLoadedListener;
+
+/**
+ * Turns a moments reply into a notifier queued on the client.
+ */
+public final class MomentsLoadCallback extends dv {
+   final dy client;
+   private final PlusClient$OnMomentsLoadedListener listener;
+
+   public MomentsLoadCallback(dy client, PlusClient$OnMomentsLoadedListener listener) {
+      super();
+      this.client = client;
+      this.listener = listener;
+   }
+
+   public void a(k holder, String s, String s1) {
+      if(holder.h() != null) {
+         // The pending intent is read but not passed on.
+         holder.h().getParcelable("pendingIntent");
+      }
+
+      // The status never carries a pending intent here, even when the holder's bundle has one. s
+      // and s1 become the account name and page token.
+      ConnectionResult connectionResult = new ConnectionResult(holder.getStatusCode(), null);
+      this.client.a(new MomentsLoadedNotifier(this.client, this.listener, connectionResult, holder, s, s1));
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.du;
+import com.google.android.gms.internal.dv;
+import com.google.android.gms.internal.dy;
+import com.google.android.gms.plus.PlusClient$b;
+
+public final class PlusClientCallback extends dv {
+   final dy client;
+   private final PlusClient$b callback;
+
+   public PlusClientCallback(dy client, PlusClient$b callback) {
+      super();
+      this.client = client;
+      this.callback = callback;
+   }
+
+   /**
+    * A null first bundle gives a status without a pending intent. A null second bundle gives null
+    * extras rather than an empty du.
+    */
+   public void a(int i, Bundle bundle, Bundle bundle1) {
+      PendingIntent pendingIntent;
+      if(bundle != null) {
+         pendingIntent = (PendingIntent)bundle.getParcelable("pendingIntent");
+      } else {
+         pendingIntent = null;
+      }
+
+      ConnectionResult connectionResult = new ConnectionResult(i, pendingIntent);
+      du extras;
+      if(bundle1 != null) {
+         extras = new du(bundle1);
+      } else {
+         extras = null;
+      }
+
+      this.client.a(new PlusClientNotifier(this.client, this.callback, connectionResult, extras));
+   }
+}
