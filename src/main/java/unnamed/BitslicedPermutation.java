@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * Holds only a reference to one shared state object and works through a fixed Boolean circuit on
- * its fields. The object is not copied, so every permute call changes fields that any other holder
+ * its fields. The object is not copied, so every transform call changes fields that any other holder
  * of the same reference also sees.
  */
 public final class BitslicedPermutation implements BlockTransform {
     /**
      * Every gate reads and writes this object's fields in place, so the whole circuit's behaviour
-     * depends on the values the fields hold when permute is entered.
+     * depends on the values the fields hold when transform is entered.
      */
     final com.google.ads.ag state;
 
@@ -23,14 +23,14 @@ public final class BitslicedPermutation implements BlockTransform {
     /**
      * The marker argument is ignored, so any value, null included, is accepted. State is not
      * checked here; a null state only fails with a NullPointerException at the first field access
-     * inside permute.
+     * inside transform.
      */
     public BitslicedPermutation(com.google.ads.ag state, AccessMarker marker) {
         this(state);
     }
 
     // Boolean-circuit step over the shared state's bit-sliced words; the byte buffers are not touched here.
-    @Override public void permute(byte[] input, byte[] output) {
+    @Override public void transform(byte[] input, byte[] output) {
         // Only &, |, ^ and ~ appear below, with no shifts and no arithmetic, so each bit position
         // is computed independently of its neighbours and nothing carries between bits. The order
         // of the statements is the algorithm: many fields are scratch slots that get overwritten

@@ -15,9 +15,9 @@ public class TimeUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        VermeThread.setNextAppearTime(thread, System.currentTimeMillis() + VermeThread.randomDelayOf(thread).longValue());
+        VermeThread.setNextAppearTime(thread, System.currentTimeMillis() + VermeThread.nextRandomDelay(thread).longValue());
         // Only state 8 moves to 4; other states are left unchanged.
-        if (VermeThread.stateOf(thread) == 8) {
+        if (VermeThread.getGameState(thread) == 8) {
             thread.setState(4);
         }
     }

@@ -110,7 +110,7 @@ public class MeleThread extends Thread {
 		prefs = new PreferenceHelper(this.context);
 		difficulty = prefs.getDifficultyMele();
 		core = new MeleCore(this.context, difficulty, random);
-		sounds = new SoundManager(this.context, prefs.isMuted());
+		sounds = new SoundManager(this.context, !prefs.isMuted());
 		Resources r = context.getResources();
 		winImage = BitmapFactory.decodeResource(r, R.drawable.win);
 		loseImage = BitmapFactory.decodeResource(r, R.drawable.lose);
@@ -308,7 +308,7 @@ public class MeleThread extends Thread {
 				nextResult.putBoolean("buttonVisible", true);
 				// The next button is offered only above 20 smashes and not on EXTREME.
 				if (score > 20
-						&& prefs.getDifficulty() != DifficultyEnum.EXTREME) {
+						&& difficulty != DifficultyEnum.EXTREME) {
 					text.append(res
 							.getString(R.string.mele_adavanced_stats_not_yet_implemented));
 					nextResult.putBoolean("buttonNextVisible",

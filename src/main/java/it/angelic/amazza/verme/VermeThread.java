@@ -158,7 +158,7 @@ public class VermeThread extends Thread {
 
         preferences = new PreferenceHelper(this.context);
         // Mute is read once, so a later preference change needs a new thread.
-        soundManager=new SoundManager(this.context,preferences.isMuted());
+        soundManager=new SoundManager(this.context,!preferences.isMuted());
 
         Resources res = context.getResources();
         vegetableSprites = new ArrayList<Drawable>();

@@ -1,0 +1,7 @@
+package com.google.ads;
+
+/**
+ * Stand-in for the ads SDK's Ad.
+ */
+public interface Ad {
+}

@@ -1,0 +1,7 @@
+package com.google.ads;
+
+/**
+ * Stand-in for the ads SDK's ad request (f).
+ */
+public class f {
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal;
+
+/**
+ * Stand-in for the Play services library's base (internal.dv) of the Plus service's reply
+ * callbacks; each subclass takes the replies it serves.
+ */
+public abstract class dv {
+}
