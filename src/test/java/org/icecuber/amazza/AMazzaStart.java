@@ -26,6 +26,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -194,6 +195,14 @@ public class AMazzaStart {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** Lets time pass until the condition holds, for at most maxMillis; tells whether it held. */
+    public static boolean passUntil(BooleanSupplier condition, long maxMillis) {
+        for (long passed = 0; passed < maxMillis && !condition.getAsBoolean(); passed += 10) {
+            pass(10);
+        }
+        return condition.getAsBoolean();
     }
 
     /** An image drawn on the surface, where and how opaque. */
