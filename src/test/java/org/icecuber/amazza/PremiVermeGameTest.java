@@ -5,6 +5,7 @@ import static org.icecuber.amazza.AMazzaStart.passUntil;
 import static org.icecuber.amazza.AMazzaStart.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -101,6 +102,9 @@ public class PremiVermeGameTest {
                 client().getSubmittedScores().get("YOUR_LEADERBOARD_ID_VERME_EASY"));
         assertTrue(client().getUnlockedAchievements().contains("CgkIxOWv38QXEAIQCQ"));
         assertTrue(shown(R.id.game_restart) && shown(R.id.game_achievements));
+        controller.get().findViewById(R.id.game_achievements).performClick();
+        assertEquals(GamesClient.ACTION_SHOW_ACHIEVEMENTS,
+                shadowOf(controller.get()).getNextStartedActivityForResult().intent.getAction());
 
         controller.get().findViewById(R.id.game_restart).performClick();
         pass(100);

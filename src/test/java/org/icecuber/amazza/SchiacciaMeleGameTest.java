@@ -6,11 +6,14 @@ import static org.icecuber.amazza.AMazzaStart.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.gms.games.GamesClient;
 
 import it.angelic.DifficultyEnum;
 import it.angelic.RecordArrayManager;
@@ -78,6 +81,8 @@ public class SchiacciaMeleGameTest {
         assertEquals(Collections.singletonList((long) best), SchiacciaMeleView.getGameClient(view).getClient()
                 .getSubmittedScores().get("YOUR_LEADERBOARD_ID_MELE_HARD"));
         assertTrue(shown(R.id.game_achievements) && shown(R.id.game_next));
+        game.findViewById(R.id.game_achievements).performClick();
+        assertEquals(GamesClient.ACTION_SHOW_ACHIEVEMENTS, shadowOf(game).getNextStartedActivityForResult().intent.getAction());
 
         game.findViewById(R.id.game_next).performClick();
         pass(100);
