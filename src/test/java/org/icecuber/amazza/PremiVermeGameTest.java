@@ -19,6 +19,7 @@ import it.angelic.RecordArrayManager;
 import it.angelic.amazza.verme.PremiVermeView;
 import it.angelic.amazza.verme.VermeThread;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.After;
@@ -113,12 +114,17 @@ public class PremiVermeGameTest {
     }
 
     @Test
-    public void hittingAVegetableLoses() {
+    public void hittingAVegetableLoses() throws ReflectiveOperationException {
         open("HARD", null);
         touchTheWorm();
-        // The game logic's pick of a vegetable for the next appearance.
-        view.getThread().setState(8);
-        assertTrue(passUntil(() -> !screen.lastFrame.isEmpty(), 1000));
+        hitTheWorm();
+        // The roll made at the hit (20% on HARD) picks a vegetable for the next appearance.
+        Field fleeing = VermeThread.class.getDeclaredField("fleeing");
+        fleeing.setAccessible(true);
+        synchronized (screen) {
+            fleeing.setBoolean(view.getThread(), true);
+        }
+        assertTrue(passUntil(() -> state() == 8 && !screen.lastFrame.isEmpty(), 5000));
         Rect vegetable = screen.lastFrame.get(0).place();
         touch(view, vegetable.centerX(), vegetable.centerY());
         pass(100);

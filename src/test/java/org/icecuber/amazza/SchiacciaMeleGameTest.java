@@ -64,7 +64,8 @@ public class SchiacciaMeleGameTest {
         touch(view, 10, 10);
         pass(100);
         assertEquals("", text(R.id.game_text));
-        while (!text(R.id.game_text).contains("Time is up!")) {
+        long giveUp = System.currentTimeMillis() + 20000;
+        while (!text(R.id.game_text).contains("Time is up!") && System.currentTimeMillis() < giveUp) {
             Rect apple = screen.largestSprite();
             if (apple != null) {
                 touch(view, apple.centerX(), apple.centerY());
