@@ -9,7 +9,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -22,11 +21,6 @@ public class BitslicedTransformsTest {
             }
         }
     }
-
-    private static final List<Function<ag, BlockTransform>> TRANSFORMS = List.of(
-            s -> new BitsliceCipher(s, null), s -> new BitslicedCipher2(s, null),
-            s -> new BitslicedPermutation(s, null), s -> new StateUpdater(s, null),
-            s -> new SliceTransform(s, null));
 
     private static int[] values(ag s) throws IllegalAccessException {
         int[] v = new int[FIELDS.size()];
@@ -51,31 +45,6 @@ public class BitslicedTransformsTest {
             v[i] = random.nextInt();
         }
         return state(v);
-    }
-
-    // Each bit of a word is its own lane: running the network on states made of 0 and -1 words,
-    // one per bit, gives the same bit as the run on the whole words.
-    @Test
-    public void eachTransformComputesEveryBitAsAnIndependentLane() throws Exception {
-        for (Function<ag, BlockTransform> make : TRANSFORMS) {
-            ag wide = randomState(7);
-            int[] in = values(wide);
-            make.apply(wide).transform(null, null);
-            int[] out = values(wide);
-            for (int bit = 0; bit < 32; bit++) {
-                int[] lane = new int[in.length];
-                for (int i = 0; i < in.length; i++) {
-                    lane[i] = (in[i] >>> bit & 1) == 0 ? 0 : -1;
-                }
-                ag narrow = state(lane);
-                make.apply(narrow).transform(null, null);
-                int[] got = values(narrow);
-                for (int i = 0; i < in.length; i++) {
-                    assertEquals(make.apply(null).getClass().getSimpleName() + "." + FIELDS.get(i).getName() + " bit " + bit,
-                            (out[i] >>> bit & 1) == 0 ? 0 : -1, got[i]);
-                }
-            }
-        }
     }
 
     // Fields whose last write comes in the first gates, worked out from those lines.

@@ -46,28 +46,14 @@ public class ClientNotifiersTest {
         return bundle;
     }
 
-    // A descriptor that records its closing (closing a real one needs java.io opened to Robolectric).
-    static final class Descriptor extends ParcelFileDescriptor {
-        boolean closed;
-
-        Descriptor(File file) throws IOException {
-            super(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-        }
-
-        Descriptor() throws IOException {
-            this(File.createTempFile("image", ".bin"));
-        }
-
-        @Override
-        public void close() {
-            closed = true;
-        }
+    static ParcelFileDescriptor descriptor(File file) throws IOException {
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     // L1: each Plus reply becomes a notifier that the client delivers to its listener.
     @Test
     public void plusRepliesReachTheirListeners() throws IOException {
-        Descriptor image = new Descriptor();
+        ParcelFileDescriptor image = descriptor(File.createTempFile("image", ".bin"));
         new PersonLoadCallback(plus, (status, person) -> seen.add(((eq) person).getId())).a(0, null, new at(new eq("p1")));
         new PeopleLoadCallback(plus, (status, people, account) -> seen.add(people.getCount() + account))
                 .a(new k(0, null, new eq("a"), new eq("b")), "acc");
@@ -77,7 +63,7 @@ public class ClientNotifiersTest {
         new AccessRevokedCallback(plus, status -> seen.add(status.getErrorCode())).b(4, null);
         new PlusImageCallback(plus, (status, fd) -> seen.add(fd)).a(0, null, image);
         assertEquals(Arrays.asList("p1", "2acc", "macctok", true, 4, image), seen);
-        assertFalse(image.closed);
+        assertTrue(image.getFileDescriptor().valid());
     }
 
     // A bundle's pending intent reaches the status, except for the buffered replies, which keep
@@ -85,7 +71,8 @@ public class ClientNotifiersTest {
     @Test
     public void pendingIntentReachesTheStatusExceptForBufferedReplies() throws IOException {
         new AccessRevokedCallback(plus, this::note).b(6, withPendingIntent());
-        new PlusImageCallback(plus, (status, fd) -> note(status)).a(6, withPendingIntent(), new Descriptor());
+        new PlusImageCallback(plus, (status, fd) -> note(status)).a(6, withPendingIntent(),
+                descriptor(File.createTempFile("image", ".bin")));
         new PersonLoadCallback(plus, (status, person) -> note(status)).a(6, withPendingIntent(), null);
         new PlusClientCallback(plus, (status, extras) -> note(status)).a(6, withPendingIntent(), null);
         new PeopleLoadCallback(plus, (status, people, account) -> note(status)).a(new k(6, withPendingIntent()), "a");
@@ -117,9 +104,9 @@ public class ClientNotifiersTest {
 
     @Test
     public void imageDescriptorIsClosedWhenNoListenerTakesIt() throws IOException {
-        Descriptor image = new Descriptor();
+        ParcelFileDescriptor image = descriptor(File.createTempFile("image", ".bin"));
         new PlusImageCallback(plus, null).a(0, null, image);
-        assertTrue(image.closed);
+        assertFalse(image.getFileDescriptor().valid());
     }
 
     // L2

@@ -82,24 +82,24 @@ public class LifecycleAndImagesTest {
         assertEquals("market://details?id=com.google.android.gms", started.getDataString());
     }
 
-    private ClientNotifiersTest.Descriptor png(int width, int height) throws Exception {
+    private ParcelFileDescriptor png(int width, int height) throws Exception {
         File file = File.createTempFile("img", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return new ClientNotifiersTest.Descriptor(file);
+        return ClientNotifiersTest.descriptor(file);
     }
 
     // L7: the task decodes and scales the descriptor's image, then shows it on the main thread.
     @Test
     public void imageLoadTaskDecodesScalesAndShowsTheBitmap() throws Exception {
         dt view = new dt(context);
-        ClientNotifiersTest.Descriptor descriptor = png(40, 20);
+        ParcelFileDescriptor descriptor = png(40, 20);
         new ImageLoadTask(view, 2).executeOnExecutor(Runnable::run, new ParcelFileDescriptor[] {descriptor});
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap shown = dt.b(view);
         assertEquals("20x10", shown.getWidth() + "x" + shown.getHeight());
-        assertTrue(descriptor.closed);
+        assertFalse(descriptor.getFileDescriptor().valid());
         assertTrue(view.getDrawable() != null);
     }
 

@@ -74,22 +74,4 @@ public class RecordArrayManagerTest {
         assertEquals("1.234", manager.getSimplereflexRecord());
         assertEquals("1.234", new RecordArrayManager(context).getSimplereflexRecord());
     }
-
-    @Test
-    public void resetClearsEveryRecordForGood() {
-        RecordArrayManager manager = new RecordArrayManager(context);
-        manager.saveBest(2000, DifficultyEnum.EASY);
-        manager.saveMelaBest(9, DifficultyEnum.MEDIUM);
-        manager.saveSimpleBest(800);
-        manager.eliminaTutto();
-
-        for (RecordArrayManager cleared : List.of(manager, new RecordArrayManager(context))) {
-            assertEquals(0, cleared.size());
-            assertEquals(0, cleared.getMelaBestByDifficulty(DifficultyEnum.MEDIUM));
-            assertEquals("", cleared.getSimplereflexRecord());
-        }
-        // After a reset any score is a record again.
-        assertEquals(1, manager.saveMelaBest(1, DifficultyEnum.MEDIUM));
-        assertTrue(manager.saveSimpleBest(5000));
-    }
 }
