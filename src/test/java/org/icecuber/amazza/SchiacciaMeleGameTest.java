@@ -87,7 +87,7 @@ public class SchiacciaMeleGameTest {
 
         game.findViewById(R.id.game_next).performClick();
         pass(100);
-        assertEquals(DifficultyEnum.EXTREME, new PreferenceHelper(game).getDifficultyMele());
+        assertEquals("EXTREME", PreferenceManager.getDefaultSharedPreferences(game).getString("difficultyMele", null));
         assertFalse(shown(R.id.game_restart) || shown(R.id.game_next));
         assertEquals("", text(R.id.game_text));
     }
