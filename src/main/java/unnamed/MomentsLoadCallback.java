@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.PendingIntent;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.dv;
 import com.google.android.gms.internal.dy;
@@ -20,14 +22,14 @@ public final class MomentsLoadCallback extends dv {
    }
 
    public void a(k holder, String s, String s1) {
+      PendingIntent pendingIntent = null;
       if(holder.h() != null) {
-         // The pending intent is read but not passed on.
-         holder.h().getParcelable("pendingIntent");
+         pendingIntent = (PendingIntent)holder.h().getParcelable("pendingIntent");
       }
 
-      // The status never carries a pending intent here, even when the holder's bundle has one. s
-      // and s1 become the account name and page token.
-      ConnectionResult connectionResult = new ConnectionResult(holder.getStatusCode(), null);
+      // The status carries the holder's pending intent, if any. s and s1 become the account name
+      // and page token.
+      ConnectionResult connectionResult = new ConnectionResult(holder.getStatusCode(), pendingIntent);
       this.client.a(new MomentsLoadedNotifier(this.client, this.listener, connectionResult, holder, s, s1));
    }
 }

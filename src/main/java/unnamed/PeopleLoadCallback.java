@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.PendingIntent;
+
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.dv;
 import com.google.android.gms.internal.dy;
@@ -20,14 +22,13 @@ public final class PeopleLoadCallback extends dv {
    }
 
    public void a(k holder, String s) {
+      PendingIntent pendingIntent = null;
       if(holder.h() != null) {
-         // The pending intent is read but not passed on.
-         holder.h().getParcelable("pendingIntent");
+         pendingIntent = (PendingIntent)holder.h().getParcelable("pendingIntent");
       }
 
-      // Only the holder's status code is used, so the status never has a pending intent. s becomes
-      // the account name.
-      ConnectionResult connectionResult = new ConnectionResult(holder.getStatusCode(), null);
+      // The status carries the holder's pending intent, if any. s becomes the account name.
+      ConnectionResult connectionResult = new ConnectionResult(holder.getStatusCode(), pendingIntent);
       this.client.a(new PeopleLoadedNotifier(this.client, this.listener, connectionResult, holder, s));
    }
 }

@@ -66,10 +66,9 @@ public class ClientNotifiersTest {
         assertTrue(image.getFileDescriptor().valid());
     }
 
-    // A bundle's pending intent reaches the status, except for the buffered replies, which keep
-    // only the holder's code.
+    // A bundle's pending intent reaches the status, the buffered replies' included.
     @Test
-    public void pendingIntentReachesTheStatusExceptForBufferedReplies() throws IOException {
+    public void pendingIntentReachesEveryStatus() throws IOException {
         new AccessRevokedCallback(plus, this::note).b(6, withPendingIntent());
         new PlusImageCallback(plus, (status, fd) -> note(status)).a(6, withPendingIntent(),
                 descriptor(File.createTempFile("image", ".bin")));
@@ -78,7 +77,7 @@ public class ClientNotifiersTest {
         new PeopleLoadCallback(plus, (status, people, account) -> note(status)).a(new k(6, withPendingIntent()), "a");
         new MomentsLoadCallback(plus, (status, moments, account, token) -> note(status))
                 .a(new k(6, withPendingIntent()), "a", "t");
-        assertEquals(Arrays.asList("6 true", "6 true", "6 true", "6 true", "6 false", "6 false"), seen);
+        assertEquals(Arrays.asList("6 true", "6 true", "6 true", "6 true", "6 true", "6 true"), seen);
     }
 
     private void note(ConnectionResult status) {

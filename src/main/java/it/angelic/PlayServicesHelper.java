@@ -139,7 +139,5 @@ public class PlayServicesHelper implements ConnectionCallbacks, OnConnectionFail
 	public void onStop(){
 		disconnect();
 		connected = false;
-		// Releases the stopped activity so the helper no longer holds it.
-		activity = null;
 	}
 }

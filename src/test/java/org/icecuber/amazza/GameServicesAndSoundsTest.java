@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
+
+import com.google.android.gms.common.ConnectionResult;
 
 import it.angelic.PlayServicesHelper;
 import it.angelic.SoundManager;
@@ -50,6 +54,13 @@ public class GameServicesAndSoundsTest {
             assertTrue(screen.getSimpleName(), helper.isConnected());
             controller.pause().stop();
             assertFalse(screen.getSimpleName(), helper.isConnected());
+            // Started again, a failed connection starts its resolution on the screen.
+            controller.start();
+            PendingIntent resolution = PendingIntent.getActivity(controller.get(), 0, new Intent("resolve"),
+                    PendingIntent.FLAG_IMMUTABLE);
+            helper.onConnectionFailed(new ConnectionResult(4, resolution));
+            assertEquals(screen.getSimpleName(), resolution.getIntentSender(),
+                    shadowOf(controller.get()).getLastIntentSenderRequest().intentSender);
         }
     }
 

@@ -53,7 +53,7 @@ public class SchiacciaMeleGameTest {
 
     @Test
     public void smashedApplesScoreUntilTheDeadlineAndTheNextLevelOpens() {
-        // EXTREME keeps the game at 14 s.
+        // The apples' HARD sets a 16 s game, whatever the worms' EXTREME would set.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("difficulty", "EXTREME").putString("difficultyMele", "HARD").commit();
         game = Robolectric.buildActivity(SchiacciaMeleGame.class).setup().get();
@@ -62,6 +62,7 @@ public class SchiacciaMeleGameTest {
         pass(100);
         assertEquals("Touch the screen to start smashing apples", text(R.id.game_text));
         touch(view, 10, 10);
+        long started = System.currentTimeMillis();
         pass(100);
         assertEquals("", text(R.id.game_text));
         long giveUp = System.currentTimeMillis() + 20000;
@@ -72,6 +73,7 @@ public class SchiacciaMeleGameTest {
             }
             pass(40);
         }
+        assertTrue(System.currentTimeMillis() - started >= 15000);
         assertFalse(shown(R.id.game_restart));
         assertTrue(passUntil(() -> shown(R.id.game_restart), 2000));
 
@@ -90,5 +92,10 @@ public class SchiacciaMeleGameTest {
         assertEquals("EXTREME", PreferenceManager.getDefaultSharedPreferences(game).getString("difficultyMele", null));
         assertFalse(shown(R.id.game_restart) || shown(R.id.game_next));
         assertEquals("", text(R.id.game_text));
+
+        // A touch that comes before the surface is created again is ignored.
+        screen.destroy();
+        touch(view, 10, 10);
+        screen = new AMazzaStart.Screen(view, 480, 800);
     }
 }

@@ -182,7 +182,7 @@ public class MeleThread extends Thread {
 			newRecord = 0;
 			// TODO: funzione che restituisce un valore in base alla
 			// difficolta!!
-			switch (prefs.getDifficulty()) {
+			switch (difficulty) {
 			case MEDIUM:
 				deadline = System.currentTimeMillis() + 18000;
 				break;
@@ -443,10 +443,10 @@ public class MeleThread extends Thread {
 	private final void drawFrame(Canvas canvas) {
 		canvas.drawBitmap(background, 0f, 0f, null);
 
-		// The header counts down from 20 s no matter the deadline. Example: 5 s in shows "15". It
+		// The header counts down the round's length. Example: 5 s into a 20 s round shows "15". It
 		// is blank outside the running state.
 		long sec = (System.currentTimeMillis() - startTime) / 1000;
-		String countdown = twoDigitFormat.format(20 - sec);
+		String countdown = twoDigitFormat.format((deadline - startTime) / 1000 - sec);
 		if (state != STATE_WAIT) {
 			countdown = "";
 		}

@@ -94,8 +94,8 @@ public class SchiacciaMeleView extends SurfaceView implements SurfaceHolder.Call
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Every touch goes to the gesture detector. The detector is rebuilt in surfaceCreated and
-        // cleared in surfaceDestroyed.
-        return gestureDetector.onTouchEvent(event);
+        // cleared in surfaceDestroyed, and a touch in between is ignored.
+        return gestureDetector != null && gestureDetector.onTouchEvent(event);
     }
 
     /**

@@ -84,8 +84,8 @@ public class PremiVermeView extends SurfaceView implements SurfaceHolder.Callbac
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // All touches go to the gesture detector, which surfaceCreated rebuilds and
-        // surfaceDestroyed clears.
-        return gestureDetector.onTouchEvent(event);
+        // surfaceDestroyed clears. A touch in between is ignored.
+        return gestureDetector != null && gestureDetector.onTouchEvent(event);
     }
 
     /**

@@ -511,30 +511,32 @@ public class VermeThread extends Thread {
 				soundManager.haiPerso();
 				setState(STATE_LOSE,context.getString(2131230788));
 			} else {
+				synchronized (surfaceHolder) {
 
-				setSchiacciato(true);
-				hitCount++;
+					setSchiacciato(true);
+					hitCount++;
 				
-				// Every setState clears awaitingTap, so further taps are ignored until the next
-				// appearance.
-				setState(STATE_SQUASHED);
-				// The squashed sprite's alpha starts here and drops by 10 per drawn frame, fading
-				// out over 25 frames.
-				squashTimer=250; 
-				soundManager.colpito();
-				lastHitTime=e.getEventTime();
+					// Every setState clears awaitingTap, so further taps are ignored until the next
+					// appearance.
+					setState(STATE_SQUASHED);
+					// The squashed sprite's alpha starts here and drops by 10 per drawn frame, fading
+					// out over 25 frames.
+					squashTimer=250; 
+					soundManager.colpito();
+					lastHitTime=e.getEventTime();
 				
-				// Each hit adds that wait's elapsed ms to the total. The compound assignment
-				// truncates the float to int.
-				reactionTime+=elapsedTime;
-				uiHandler.post(new HitFeedbackTask(this));
+					// Each hit adds that wait's elapsed ms to the total. The compound assignment
+					// truncates the float to int.
+					reactionTime+=elapsedTime;
+					uiHandler.post(new HitFeedbackTask(this));
 
-				nextAppearTime=System.currentTimeMillis() + randomDelay();
-				// Decides now whether the next appearance is a vegetable.
-				fleeing = pickTarget();
-				Log.d("aMazza","VERME COLPITO - newtime="+nextAppearTime);
+					nextAppearTime=System.currentTimeMillis() + randomDelay();
+					// Decides now whether the next appearance is a vegetable.
+					fleeing = pickTarget();
+					Log.d("aMazza","VERME COLPITO - newtime="+nextAppearTime);
 						
-				return true;
+					return true;
+				}
 			}
 			
 		}  else if (awaitingTap || lastHitTime == 0 || state == STATE_FLEE) {

@@ -7,10 +7,9 @@ import it.angelic.DifficultyEnum;
 
 public class SpiralEllitticaMuovo implements IMiMuovo {
     /**
-     * Static, so every instance shares it. setDifficulty adds to it rather than assigning, so the
-     * increase accumulates across calls and across instances.
+     * setDifficulty adds to it rather than assigning, so the increase accumulates across calls.
      */
-    private static float radius=(float) 1.4;
+    private float radius=(float) 1.4;
     private float angle=1;
     private float angleStep = (float) 0.15;
     

@@ -1,6 +1,5 @@
 package it.angelic.amazza.mele.movement;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import it.angelic.Coordinates;
@@ -59,24 +58,12 @@ public class MovementDifficultyTest {
         }
     }
 
-    /**
-     * The radius is shared by all spirals and grows with every level above EASY that is set, so
-     * its growth is measured as the change in the reach of an EASY spiral.
-     */
     @Test
-    public void spiralTurnsFasterAndWidensTheSharedRadiusAboveEasy() {
+    public void spiralTurnsFasterAndWiderOnHarderLevels() {
         double previousReach = 0;
-        double previousGrowth = -1;
         for (DifficultyEnum difficulty : DifficultyEnum.values()) {
-            double before = reach(after(new SpiralEllitticaMuovo(), DifficultyEnum.EASY, 10000));
             double reach = reach(after(new SpiralEllitticaMuovo(), difficulty, 100));
-            double growth = reach(after(new SpiralEllitticaMuovo(), DifficultyEnum.EASY, 10000)) - before;
-            if (difficulty == DifficultyEnum.EASY) {
-                assertEquals(0, growth, 0);
-            }
-            assertTrue(difficulty + " " + growth, growth > previousGrowth);
             assertTrue(difficulty + " " + reach, reach > previousReach);
-            previousGrowth = growth;
             previousReach = reach;
         }
     }
