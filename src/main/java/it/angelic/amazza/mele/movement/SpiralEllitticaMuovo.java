@@ -56,7 +56,7 @@ public class SpiralEllitticaMuovo implements IMiMuovo {
     @Override
     public void setDifficulty(DifficultyEnum difficulty) {
         switch(difficulty){
-            // EASY only slows the rotation and leaves the shared radius unchanged.
+            // EASY only slows the rotation and leaves the radius unchanged.
             case EASY:
                 angleStep=(float)0.1;
                 break;
