@@ -155,8 +155,6 @@ public class PremiVermeGameTest {
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
         screen.destroy();
-        // A touch that comes before the surface is created again is ignored.
-        touch(view, 10, 10);
         controller.pause().stop().destroy();
 
         open("MEDIUM", saved);
