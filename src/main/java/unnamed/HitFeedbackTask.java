@@ -7,7 +7,7 @@ import it.angelic.amazza.verme.VermeThread;
 
 /**
  * Posted right after a hit. It waits while the squashed sprite fades in, then puts a thread still
- * in state 7 back to 4 so the worm comes back.
+ * in the hit state back to running so the worm comes back.
  */
 public class HitFeedbackTask implements Runnable {
 
@@ -23,8 +23,8 @@ public class HitFeedbackTask implements Runnable {
         if (!waited) {
             waited = true;
             new Handler().postDelayed(this, Constants.HIT_TIME_MSEC);
-        } else if (VermeThread.getGameState(thread) == 7) {
-            thread.setState(4);
+        } else if (VermeThread.getGameState(thread) == Constants.STATE_HIT) {
+            thread.setState(Constants.STATE_RUNNING);
         }
     }
 }

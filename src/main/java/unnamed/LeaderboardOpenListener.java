@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import org.icecuber.amazza.PreferenceHelper;
+import org.icecuber.amazza.R;
 import org.icecuber.amazza.ViewRecorsActivity;
 
 public class LeaderboardOpenListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ public class LeaderboardOpenListener implements View.OnClickListener {
             activity.startActivityForResult(ViewRecorsActivity.getGameClient(activity).getClient().
                     getLeaderboardIntent(pref.getLeaderBoardKey()), 666);
         } else {
-            Toast.makeText(activity, activity.getString(2131230729), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.not_connected), Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -29,11 +29,10 @@ public final class LruCacheTrimmer implements ComponentCallbacks2 {
     // Clears the cache under heavy memory pressure and halves it under lighter pressure.
     @Override
     public void onTrimMemory(int level) {
-        // 60 is TRIM_MEMORY_MODERATE and 40 is TRIM_MEMORY_BACKGROUND. Lower levels leave the
-        // cache untouched.
-        if (level >= 60) {
+        // Levels below TRIM_MEMORY_BACKGROUND leave the cache untouched.
+        if (level >= TRIM_MEMORY_MODERATE) {
             this.cache.evictAll();
-        } else if (level >= 40) {
+        } else if (level >= TRIM_MEMORY_BACKGROUND) {
             // Halving rounds down, so a size of 5 trims to 2.
             this.cache.trimToSize(this.cache.size() / 2);
         }

@@ -35,7 +35,7 @@ public final class PanoramaInfoCallback extends dq$a {
     */
    public void a(int i, Bundle bundle, int i1, Intent intent) {
       if(this.uri != null) {
-         this.client.getContext().revokeUriPermission(this.uri, 1);
+         this.client.getContext().revokeUriPermission(this.uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
       }
 
       PendingIntent pendingIntent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import it.angelic.Constants;
 import it.angelic.amazza.verme.VermeThread;
 
 /**
@@ -16,9 +17,9 @@ public class TimeUpdateTask implements Runnable {
     @Override
     public void run() {
         VermeThread.setNextAppearTime(thread, System.currentTimeMillis() + VermeThread.nextRandomDelay(thread).longValue());
-        // Only state 8 moves to 4; other states are left unchanged.
-        if (VermeThread.getGameState(thread) == 8) {
-            thread.setState(4);
+        // Only a showing vegetable gives way to the running game; other states are left unchanged.
+        if (VermeThread.getGameState(thread) == Constants.STATE_WAITING_FAKE) {
+            thread.setState(Constants.STATE_RUNNING);
         }
     }
 }

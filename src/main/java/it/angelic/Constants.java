@@ -10,7 +10,7 @@ public interface Constants {
 	/**
 	 * Versione SDK di Android del dispositivo.
 	 */
-	public static final int versionNumber=Integer.valueOf(Build.VERSION.SDK_INT);
+	public static final int versionNumber=Build.VERSION.SDK_INT;
 
 	/**
 	 * Attesa massima, in millisecondi
@@ -46,8 +46,8 @@ public interface Constants {
 	public static final String KEY_DIFFICULTY = "mDifficulty";
 	public static final int INCREMENT = 1;
 	public static final String KEY_Y = "mY";
-	public static final String CHIAVE_X = "mX";
-	public static final String KEY_LANDER_WIDTH = "mSpriteWidth";
+	public static final String KEY_X = "mX";
+	public static final String KEY_VERME_WIDTH = "mSpriteWidth";
 	public static final String KEY_VERME_HEIGHT = "mSpriteHeight";
 	/**
 	 *  durata della partita mele

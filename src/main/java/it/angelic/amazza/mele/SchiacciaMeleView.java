@@ -184,7 +184,7 @@ public class SchiacciaMeleView extends SurfaceView implements SurfaceHolder.Call
                 new MeleThreadCallback(this));
             // State and running flag are set before start(), so the thread sees them from its
             // first iteration.
-            thread.setState(3);
+            thread.setState(MeleThread.STATE_READY);
             thread.setRunning(true);
             // The game client is optional and connects only if setGameClient ran before the
             // surface was created.

@@ -11,6 +11,7 @@ import android.view.SurfaceView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import it.angelic.Constants;
 import it.angelic.PlayServicesHelper;
 
 import org.icecuber.amazza.PreferenceHelper;
@@ -178,7 +179,7 @@ public class PremiVermeView extends SurfaceView implements SurfaceHolder.Callbac
             thread = new VermeThread(holder, getContext(), new ScoreResultHandler(this, preferenceHelper));
             // State and running flag are set before start(), so the thread sees them from its
             // first iteration.
-            thread.setState(3);
+            thread.setState(Constants.STATE_READY);
             thread.setRunning(true);
 
             thread.start();

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 
+import it.angelic.Constants;
 import it.angelic.DifficultyEnum;
 import it.angelic.RecordArrayManager;
 import it.angelic.SoundManager;
@@ -29,6 +30,7 @@ import java.util.Locale;
 import java.util.Random;
 
 import org.icecuber.amazza.PreferenceHelper;
+import org.icecuber.amazza.R;
 
 import unnamed.TimeUpdateTask;
 import unnamed.HitFeedbackTask;
@@ -150,7 +152,7 @@ public class VermeThread extends Thread {
          * fetch it once
          */
         gameTitle = context.getString(
-                2131230772);
+                R.string.verme_title);
 
         // the context is the game instance... not much to do until
         // setSurfaceSize is called, so be ready by the time it's called.
@@ -162,17 +164,17 @@ public class VermeThread extends Thread {
 
         Resources res = context.getResources();
         vegetableSprites = new ArrayList<Drawable>();
-        vegetableSprites.add(context.getResources().getDrawable(2130837547));
-        vegetableSprites.add(context.getResources().getDrawable(2130837545));
-        vegetableSprites.add(context.getResources().getDrawable(2130837513));
-        medalGold = BitmapFactory.decodeResource(res, 2130837539);
-        medalSilver = BitmapFactory.decodeResource(res, 2130837550);
-        medalBronze = BitmapFactory.decodeResource(res, 2130837551);
+        vegetableSprites.add(context.getResources().getDrawable(R.drawable.vegetable1));
+        vegetableSprites.add(context.getResources().getDrawable(R.drawable.vegetable2));
+        vegetableSprites.add(context.getResources().getDrawable(R.drawable.vegetable3));
+        medalGold = BitmapFactory.decodeResource(res, R.drawable.medal_gold);
+        medalSilver = BitmapFactory.decodeResource(res, R.drawable.medal_silver);
+        medalBronze = BitmapFactory.decodeResource(res, R.drawable.medal_bronze);
 
         // load worm sprite
-        vermeDrawable = context.getResources().getDrawable(2130837553);
+        vermeDrawable = context.getResources().getDrawable(R.drawable.worm);
         // load squashed sprite
-        squashedDrawable = context.getResources().getDrawable(2130837555);
+        squashedDrawable = context.getResources().getDrawable(R.drawable.worm_squashed);
 
         recordManager=new RecordArrayManager(this.context);
 
@@ -185,9 +187,9 @@ public class VermeThread extends Thread {
 
         // Picks one of two backgrounds at random for the whole game.
         if(random.nextBoolean()) {
-            background = BitmapFactory.decodeResource(res, 2130837546,cfg);
+            background = BitmapFactory.decodeResource(res, R.drawable.verme_background1,cfg);
         } else {
-            background = BitmapFactory.decodeResource(res, 2130837549,cfg);
+            background = BitmapFactory.decodeResource(res, R.drawable.verme_background2,cfg);
         }
 
         spriteWidth =  vermeDrawable.getIntrinsicWidth();
@@ -298,13 +300,12 @@ public class VermeThread extends Thread {
             if (map != null) {
                 
                 // These keys must match the ones read in restoreState.
-                map.putInt("mDifficulty", difficulty.getLevel());
-                map.putDouble("mX", Double.valueOf(spriteX));
-                map.putDouble("mY", Double.valueOf(spriteY));
-                map.putInt("mSpriteWidth", Integer.valueOf(spriteWidth));
-                map.putInt("mSpriteHeight", Integer
-                        .valueOf(spriteHeight));
-                map.putInt("mGoalHit", Integer.valueOf(hitCount));
+                map.putInt(Constants.KEY_DIFFICULTY, difficulty.getLevel());
+                map.putDouble(Constants.KEY_X, spriteX);
+                map.putDouble(Constants.KEY_Y, spriteY);
+                map.putInt(Constants.KEY_VERME_WIDTH, spriteWidth);
+                map.putInt(Constants.KEY_VERME_HEIGHT, spriteHeight);
+                map.putInt(Constants.KEY_TOTAL_HIT, hitCount);
             }
         }
         return map;
@@ -361,34 +362,34 @@ public class VermeThread extends Thread {
                 squashed = false;
             } else {
                 if (state == STATE_PAUSE) {
-                    str = res.getString(2131230793);
+                    str = res.getString(R.string.verme_pause);
                     // Pause and lose reset the hit count. Win keeps it, so the HUD still shows the
                     // final score.
                     hitCount=0;
                 } else if (state == STATE_LOSE) {
-                	str = res.getString(2131230795);
+                	str = res.getString(R.string.verme_lose);
                     hitCount=0;
                     b.putBoolean("buttonVisible", true);
                 } else if (state == STATE_WIN) {
-                	str = res.getString(2131230794);
+                	str = res.getString(R.string.verme_win);
                 	b.putBoolean("buttonVisible", true);
                     b.putInt("totalWaitmsec",reactionTime);
                     // A time is stored only if it beats the worst saved time, or if fewer than 5
                     // are saved. The returned rank picks the medal text.
-                    if (reactionTime < recordManager.getWorst() || recordManager.size()<5) {
+                    if (reactionTime < recordManager.getWorst() || recordManager.size()<Constants.VERME_RECORD_NUMBER) {
                     	winRank=recordManager.saveBest(reactionTime,difficulty);
                     	soundManager.gong();
                     	
                     	if (winRank==1) {
-                    		b.putString("win1text", context.getResources().getString(2131230789)); 
+                    		b.putString("win1text", context.getResources().getString(R.string.verme_rank_1)); 
                     	} else if (winRank==2) {
-                    		b.putString("win1text", context.getResources().getString(2131230790));
+                    		b.putString("win1text", context.getResources().getString(R.string.verme_rank_2));
                     	}else if (winRank==3) {
-                    		b.putString("win1text", context.getResources().getString(2131230791));
+                    		b.putString("win1text", context.getResources().getString(R.string.verme_rank_3));
                     	}
                 		
                 		// Best time is stored in ms and shown in seconds, e.g. 2500 becomes 2.5.
-                		b.putString("win2text",context.getResources().getString(2131230792)+" "+(recordManager.getVermeBest()/1000.0f)+" sec.");
+                		b.putString("win2text",context.getResources().getString(R.string.verme_best_time)+" "+(recordManager.getVermeBest()/1000.0f)+" sec.");
                     }
                 	
                 } else if (state == STATE_WAITING_USER) {
@@ -448,11 +449,11 @@ public class VermeThread extends Thread {
 
             squashed = false;
 
-            spriteX = savedState.getDouble("mX");
-            spriteY = savedState.getDouble("mY");
-            spriteWidth = savedState.getInt("mSpriteWidth");
-            spriteHeight = savedState.getInt("mSpriteHeight");
-            hitCount = savedState.getInt("mGoalHit");
+            spriteX = savedState.getDouble(Constants.KEY_X);
+            spriteY = savedState.getDouble(Constants.KEY_Y);
+            spriteWidth = savedState.getInt(Constants.KEY_VERME_WIDTH);
+            spriteHeight = savedState.getInt(Constants.KEY_VERME_HEIGHT);
+            hitCount = savedState.getInt(Constants.KEY_TOTAL_HIT);
         }
     }
 
@@ -509,7 +510,7 @@ public class VermeThread extends Thread {
 	            Log.i("aMazza","VERDURA COLPITA - index=" + vegetableIndex);
 	            
 				soundManager.haiPerso();
-				setState(STATE_LOSE,context.getString(2131230788));
+				setState(STATE_LOSE,context.getString(R.string.verme_vegetable_hit));
 			} else {
 				synchronized (surfaceHolder) {
 
@@ -578,9 +579,9 @@ public class VermeThread extends Thread {
         }
         if (hitCount >= maxHits) {
             // Integer division: a total of 4321 ms is shown as "4 sec.".
-            setState(STATE_WIN,context.getString(2131230796)+" "+reactionTime/1000+" sec.");
+            setState(STATE_WIN,context.getString(R.string.verme_total_time)+" "+reactionTime/1000+" sec.");
         } else if ((elapsedTime > 10000)) {
-            setState(STATE_LOSE,context.getString(2131230787));
+            setState(STATE_LOSE,context.getString(R.string.verme_timeout));
         }
 
     }
@@ -604,7 +605,7 @@ public class VermeThread extends Thread {
 
         // Delay before the next appearance, in ms: a value in 0..2999 plus 400 plus 100 per
         // difficulty level. With getLevel() of 2 the delay falls between 600 and 3599 ms.
-        return (Math.abs(random.nextLong() % 3000)+400)+(difficulty.getLevel()*100);
+        return (Math.abs(random.nextLong() % Constants.MAX_WAIT_MSEC)+Constants.HIT_TIME_MSEC)+(difficulty.getLevel()*100);
 
     }
 
