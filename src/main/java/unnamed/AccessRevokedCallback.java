@@ -13,7 +13,6 @@ public final class AccessRevokedCallback extends dv {
    private final PlusClient$OnAccessRevokedListener listener;
 
    public AccessRevokedCallback(dy client, PlusClient$OnAccessRevokedListener listener) {
-      super();
       this.client = client;
       this.listener = listener;
    }
@@ -25,7 +24,7 @@ public final class AccessRevokedCallback extends dv {
    public void b(int i, Bundle bundle) {
       PendingIntent pendingIntent;
       if(bundle != null) {
-         pendingIntent = (PendingIntent)bundle.getParcelable("pendingIntent");
+         pendingIntent = bundle.getParcelable("pendingIntent");
       } else {
          pendingIntent = null;
       }

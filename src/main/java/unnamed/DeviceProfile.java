@@ -54,7 +54,7 @@ public class DeviceProfile {
         // value.
         int result = 0;
         if (this.board != null) {
-            result = 0 + this.board.hashCode();
+            result = this.board.hashCode();
         }
         if (this.device != null) {
             result += this.device.hashCode();

@@ -18,7 +18,6 @@ public class ImageLoadTask extends AsyncTask {
    private final int sampleSize;
 
    public ImageLoadTask(dt owner, int sampleSize) {
-      super();
       this.owner = owner;
       this.sampleSize = sampleSize;
    }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 
 import java.util.Iterator;
-import java.util.LinkedList;
 
 public class LifecycleDelegateBridge implements com.google.android.gms.internal.be {
     final com.google.android.gms.internal.bb helper;
@@ -20,7 +19,7 @@ public class LifecycleDelegateBridge implements com.google.android.gms.internal.
         com.google.android.gms.internal.bb.a(this.helper, lifecycleDelegate);
         // Actions run in list order, so they replay in the order they sit in the queue. The queue
         // is cleared only after every action has run.
-        Iterator<LifecycleAction> it = ((LinkedList<LifecycleAction>) com.google.android.gms.internal.bb.a(this.helper)).iterator();
+        Iterator<LifecycleAction> it = com.google.android.gms.internal.bb.a(this.helper).iterator();
         while (it.hasNext()) {
             it.next().apply(com.google.android.gms.internal.bb.b(this.helper));
         }

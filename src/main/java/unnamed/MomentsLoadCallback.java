@@ -16,7 +16,6 @@ public final class MomentsLoadCallback extends dv {
    private final PlusClient$OnMomentsLoadedListener listener;
 
    public MomentsLoadCallback(dy client, PlusClient$OnMomentsLoadedListener listener) {
-      super();
       this.client = client;
       this.listener = listener;
    }
@@ -24,7 +23,7 @@ public final class MomentsLoadCallback extends dv {
    public void a(k holder, String s, String s1) {
       PendingIntent pendingIntent = null;
       if(holder.h() != null) {
-         pendingIntent = (PendingIntent)holder.h().getParcelable("pendingIntent");
+         pendingIntent = holder.h().getParcelable("pendingIntent");
       }
 
       // The status carries the holder's pending intent, if any. s and s1 become the account name

@@ -22,7 +22,6 @@ public final class PanoramaInfoCallback extends dq$a {
    private final Uri uri;
 
    public PanoramaInfoCallback(ds client, PanoramaClient$OnPanoramaInfoLoadedListener listener, Uri uri) {
-      super();
       this.unusedListener = null;
       this.client = client;
       this.listener = listener;
@@ -40,7 +39,7 @@ public final class PanoramaInfoCallback extends dq$a {
 
       PendingIntent pendingIntent;
       if(bundle != null) {
-         pendingIntent = (PendingIntent)bundle.getParcelable("pendingIntent");
+         pendingIntent = bundle.getParcelable("pendingIntent");
       } else {
          pendingIntent = null;
       }

@@ -16,9 +16,8 @@ public abstract class PeerStatusDispatcher extends RoomStatusDispatcher {
         super(owner, listener, data);
         this.owner = owner;
         // A null ids array throws here, and an empty one gives an empty list.
-        int length = ids.length;
-        for (int i = 0; i < length; i++) {
-            this.peerIds.add(ids[i]);
+        for (String id : ids) {
+            this.peerIds.add(id);
         }
     }
 

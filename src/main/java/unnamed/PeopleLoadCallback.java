@@ -16,7 +16,6 @@ public final class PeopleLoadCallback extends dv {
    private final PlusClient$OnPeopleLoadedListener listener;
 
    public PeopleLoadCallback(dy client, PlusClient$OnPeopleLoadedListener listener) {
-      super();
       this.client = client;
       this.listener = listener;
    }
@@ -24,7 +23,7 @@ public final class PeopleLoadCallback extends dv {
    public void a(k holder, String s) {
       PendingIntent pendingIntent = null;
       if(holder.h() != null) {
-         pendingIntent = (PendingIntent)holder.h().getParcelable("pendingIntent");
+         pendingIntent = holder.h().getParcelable("pendingIntent");
       }
 
       // The status carries the holder's pending intent, if any. s becomes the account name.

@@ -15,7 +15,6 @@ public final class PersonLoadCallback extends dv {
    private final PlusClient$OnPersonLoadedListener listener;
 
    public PersonLoadCallback(dy client, PlusClient$OnPersonLoadedListener listener) {
-      super();
       this.client = client;
       this.listener = listener;
    }
@@ -26,7 +25,7 @@ public final class PersonLoadCallback extends dv {
    public void a(int i, Bundle bundle, at wrapper) {
       PendingIntent pendingIntent;
       if(bundle != null) {
-         pendingIntent = (PendingIntent)bundle.getParcelable("pendingIntent");
+         pendingIntent = bundle.getParcelable("pendingIntent");
       } else {
          pendingIntent = null;
       }

@@ -14,7 +14,6 @@ public final class PlusClientCallback extends dv {
    private final PlusClient$b callback;
 
    public PlusClientCallback(dy client, PlusClient$b callback) {
-      super();
       this.client = client;
       this.callback = callback;
    }
@@ -26,7 +25,7 @@ public final class PlusClientCallback extends dv {
    public void a(int i, Bundle bundle, Bundle bundle1) {
       PendingIntent pendingIntent;
       if(bundle != null) {
-         pendingIntent = (PendingIntent)bundle.getParcelable("pendingIntent");
+         pendingIntent = bundle.getParcelable("pendingIntent");
       } else {
          pendingIntent = null;
       }

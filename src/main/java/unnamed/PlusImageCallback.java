@@ -14,7 +14,6 @@ public final class PlusImageCallback extends dv {
    private final PlusClient$a listener;
 
    public PlusImageCallback(dy client, PlusClient$a listener) {
-      super();
       this.client = client;
       this.listener = listener;
    }
@@ -26,7 +25,7 @@ public final class PlusImageCallback extends dv {
    public void a(int i, Bundle bundle, ParcelFileDescriptor descriptor) {
       PendingIntent pendingIntent;
       if(bundle != null) {
-         pendingIntent = (PendingIntent)bundle.getParcelable("pendingIntent");
+         pendingIntent = bundle.getParcelable("pendingIntent");
       } else {
          pendingIntent = null;
       }

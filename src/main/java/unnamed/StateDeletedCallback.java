@@ -8,7 +8,6 @@ public final class StateDeletedCallback extends com.google.android.gms.internal.
    private final OnStateDeletedListener listener;
 
    public StateDeletedCallback(com.google.android.gms.internal.e client, OnStateDeletedListener listener) {
-      super();
       this.client = client;
       // The listener passes through x.b with a not-null message, and the notifier calls it without
       // a null check of its own.

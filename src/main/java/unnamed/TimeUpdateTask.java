@@ -16,7 +16,7 @@ public class TimeUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        VermeThread.setNextAppearTime(thread, System.currentTimeMillis() + VermeThread.nextRandomDelay(thread).longValue());
+        VermeThread.setNextAppearTime(thread, System.currentTimeMillis() + VermeThread.nextRandomDelay(thread));
         // Only a showing vegetable gives way to the running game; other states are left unchanged.
         if (VermeThread.getGameState(thread) == Constants.STATE_WAITING_FAKE) {
             thread.setState(Constants.STATE_RUNNING);

@@ -38,7 +38,7 @@ public final class WeakImageViewCallback extends ImageLoadCallback {
         }
         // After the drawable is set, the entry for this callback is removed and, if a receiver was
         // found, this callback is detached from it.
-        ImageManager$ImageReceiver imageReceiver = (ImageManager$ImageReceiver) ImageManager.d(this.imageManager).remove(this);
+        ImageManager$ImageReceiver imageReceiver = ImageManager.d(this.imageManager).remove(this);
         if (imageReceiver != null) {
             imageReceiver.removeOnImageLoadedListenerHolder(this);
         }
@@ -59,7 +59,7 @@ public final class WeakImageViewCallback extends ImageLoadCallback {
         // For a null URI the callback is also detached and false is returned. Any other URI
         // returns true.
         if (uri == null) {
-            ImageManager$ImageReceiver imageReceiver = (ImageManager$ImageReceiver) ImageManager.d(this.imageManager).remove(this);
+            ImageManager$ImageReceiver imageReceiver = ImageManager.d(this.imageManager).remove(this);
             if (imageReceiver != null) {
                 imageReceiver.removeOnImageLoadedListenerHolder(this);
             }
@@ -83,7 +83,7 @@ public final class WeakImageViewCallback extends ImageLoadCallback {
 
     @Override
     public void onImageLoaded(Uri uri, Drawable drawable) {
-        ImageManager$ImageReceiver imageReceiver = (ImageManager$ImageReceiver) ImageManager.d(this.imageManager).remove(this);
+        ImageManager$ImageReceiver imageReceiver = ImageManager.d(this.imageManager).remove(this);
         ImageView imageView = this.viewRef.get();
         // The drawable is applied only if the removed receiver still targets this exact URI, so a
         // result for a different URI does not overwrite the view.

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.google.android.gms.common.images.ImageManager;
-import com.google.android.gms.common.images.ImageManager$ImageReceiver;
 import com.google.android.gms.common.images.ImageManager$OnImageLoadedListener;
 
 import java.lang.ref.WeakReference;
@@ -76,7 +75,7 @@ public final class WeakListenerImageCallback extends ImageLoadCallback {
     public void onImageLoaded(Uri uri, Drawable drawable) {
         // The entry keyed by this callback is removed before notifying, even when the listener has
         // already been collected.
-        ImageManager$ImageReceiver imageReceiver = (ImageManager$ImageReceiver) ImageManager.d(this.imageManager).remove(this);
+        ImageManager.d(this.imageManager).remove(this);
         ImageManager$OnImageLoadedListener onImageLoadedListener = this.listenerRef.get();
         if (onImageLoadedListener != null) {
             onImageLoadedListener.onImageLoaded(uri, drawable);

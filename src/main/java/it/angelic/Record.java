@@ -14,7 +14,6 @@ public class Record implements Serializable,Comparable<Record> {
 	private DifficultyEnum difficulty;
 	
 	public Record(Date achieveDate, float totime,DifficultyEnum difficulty) {
-		super();
 		this.achieveDate = achieveDate;
 		setTotime(totime);
 		this.difficulty = difficulty;

@@ -19,11 +19,11 @@ public class SoundManager {
 	public static final int SOUND_POP = 4;
 	public static final int SOUND_AHH = 5;
 	/*RANDOM*/
-	private static final Integer SOUND_VARIANT_1 = 6;
-	private static final Integer SOUND_VARIANT_2 = 7;
-	private static final Integer SOUND_VARIANT_3 = 8;
-	private static final Integer SOUND_VARIANT_4 = 9;
-	private static final Integer SOUND_VARIANT_5 = 10;
+	private static final int SOUND_VARIANT_1 = 6;
+	private static final int SOUND_VARIANT_2 = 7;
+	private static final int SOUND_VARIANT_3 = 8;
+	private static final int SOUND_VARIANT_4 = 9;
+	private static final int SOUND_VARIANT_5 = 10;
 
 
 	private Context context;

@@ -405,12 +405,11 @@ public class MeleThread extends Thread {
 				return false;
 			}
 			if (state == STATE_WAIT) {
-				int tmp = 0;
-				tmp = core.doTouchDown(event);
+				int smashed = core.doTouchDown(event);
 				// doTouchDown returns 1 per smashed apple, so the score counts apples.
-				score += tmp;
+				score += smashed;
 				// SE GLIELA SPACCIAMO MELA
-				if (tmp > 0) {
+				if (smashed > 0) {
 					sounds.rotto();
 					return true;
 				}

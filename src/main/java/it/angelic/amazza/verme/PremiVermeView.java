@@ -113,8 +113,6 @@ public class PremiVermeView extends SurfaceView implements SurfaceHolder.Callbac
         getHolder().addCallback(this);
 
         gestureDetector = new GestureDetector(context, new VermeGestureListener(this, null));
-        //suppongo sia un Activity andiamo!
-        Activity activity=(Activity)context;
 
         // the thread is created and started in surfaceCreated()
         setFocusable(true); // make sure we get key events

@@ -255,7 +255,7 @@ public class VermeThread extends Thread {
         thread.nextAppearTime = time;
     }
 
-    public static Long nextRandomDelay(VermeThread thread) {
+    public static long nextRandomDelay(VermeThread thread) {
         return thread.randomDelay();
     }
 
@@ -601,7 +601,7 @@ public class VermeThread extends Thread {
 
     }
 
-    private Long randomDelay() {
+    private long randomDelay() {
 
         // Delay before the next appearance, in ms: a value in 0..2999 plus 400 plus 100 per
         // difficulty level. With getLevel() of 2 the delay falls between 600 and 3599 ms.

@@ -53,16 +53,16 @@ public class SenoMuovo implements IMiMuovo {
     public void setDifficulty(DifficultyEnum difficulty) {
         switch(difficulty){
             case EASY:
-                amplitude=(float)0.2;
+                amplitude=0.2f;
                 break;
             case MEDIUM:
-                amplitude=(float)0.4;
+                amplitude=0.4f;
                 break;
             case HARD:
-                amplitude=(float)0.6;
+                amplitude=0.6f;
                 break;
             case EXTREME:
-                amplitude=(float)0.8;
+                amplitude=0.8f;
                 break;
         }
     }

@@ -9,9 +9,9 @@ public class SpiralEllitticaMuovo implements IMiMuovo {
     /**
      * setDifficulty adds to it rather than assigning, so the increase accumulates across calls.
      */
-    private float radius=(float) 1.4;
+    private float radius=1.4f;
     private float angle=1;
-    private float angleStep = (float) 0.15;
+    private float angleStep = 0.15f;
     
     private int direction=1;
 
@@ -58,18 +58,18 @@ public class SpiralEllitticaMuovo implements IMiMuovo {
         switch(difficulty){
             // EASY only slows the rotation and leaves the radius unchanged.
             case EASY:
-                angleStep=(float)0.1;
+                angleStep=0.1f;
                 break;
             case MEDIUM:
-                angleStep=(float)0.15;
+                angleStep=0.15f;
                 radius+=0.005f;
                 break;
             case HARD:
-                angleStep=(float)0.20;
+                angleStep=0.20f;
                 radius+=0.015f;
                 break;
             case EXTREME:
-                angleStep=(float)0.25;
+                angleStep=0.25f;
                 radius+=0.03f;
                 break;
         }
