@@ -21,7 +21,7 @@ public final class AccessRevokedCallback extends dv {
     * A null bundle gives a status without a pending intent. The notifier disconnects the client
     * when delivered, even with no listener.
     */
-   public void b(int i, Bundle bundle) {
+   public void b(int statusCode, Bundle bundle) {
       PendingIntent pendingIntent;
       if(bundle != null) {
          pendingIntent = bundle.getParcelable("pendingIntent");
@@ -29,7 +29,7 @@ public final class AccessRevokedCallback extends dv {
          pendingIntent = null;
       }
 
-      ConnectionResult connectionResult = new ConnectionResult(i, pendingIntent);
+      ConnectionResult connectionResult = new ConnectionResult(statusCode, pendingIntent);
       this.client.a(new AccessRevokedNotifier(this.client, this.listener, connectionResult));
    }
 }

@@ -6,8 +6,8 @@ package unnamed;
 public class AdDestroyTask implements Runnable {
     final com.google.ads.e adView;
 
-    public AdDestroyTask(com.google.ads.e e) {
-        this.adView = e;
+    public AdDestroyTask(com.google.ads.e adView) {
+        this.adView = adView;
     }
 
     @Override

@@ -7,8 +7,8 @@ public class AdErrorTask implements Runnable {
     final com.google.ads.e adView;
     final com.google.ads.c adListener;
 
-    public AdErrorTask(com.google.ads.e e, com.google.ads.c adListener) {
-        this.adView = e;
+    public AdErrorTask(com.google.ads.e adView, com.google.ads.c adListener) {
+        this.adView = adView;
         this.adListener = adListener;
     }
 

@@ -12,13 +12,13 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 public class AdListenerAdapter implements AdListener {
     final AdMobAdapter adapter;
 
-    private AdListenerAdapter(AdMobAdapter adapter2) {
-        this.adapter = adapter2;
+    private AdListenerAdapter(AdMobAdapter adapter) {
+        this.adapter = adapter;
     }
 
     // Accessor constructor; the marker argument is not used.
-    public AdListenerAdapter(AdMobAdapter adapter2, AdMobAdapterAccess access) {
-        this(adapter2);
+    public AdListenerAdapter(AdMobAdapter adapter, AdMobAdapterAccess access) {
+        this(adapter);
     }
 
     @Override

@@ -9,10 +9,10 @@ public class AdRequestTask implements Runnable {
     final com.google.ads.f adRequest;
     final boolean immediate;
 
-    public AdRequestTask(com.google.ads.e adView, com.google.ads.f adRequest, boolean b) {
+    public AdRequestTask(com.google.ads.e adView, com.google.ads.f adRequest, boolean immediate) {
         this.adView = adView;
         this.adRequest = adRequest;
-        this.immediate = b;
+        this.immediate = immediate;
     }
 
     @Override

@@ -6,8 +6,8 @@ package unnamed;
 public class AdResumeTask implements Runnable {
     final com.google.ads.e adView;
 
-    public AdResumeTask(com.google.ads.e e) {
-        this.adView = e;
+    public AdResumeTask(com.google.ads.e adView) {
+        this.adView = adView;
     }
 
     @Override

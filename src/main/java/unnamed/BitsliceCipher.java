@@ -19,19 +19,19 @@ implements BlockTransform
      */
     final ag state;
 
-    public BitsliceCipher(ag cipherstate, AccessMarker badaccess)
+    public BitsliceCipher(ag state, AccessMarker marker)
     {
-        this(cipherstate);
+        this(state);
     }
 
-    private BitsliceCipher(ag cipherstate)
+    private BitsliceCipher(ag state)
     {
-        state = cipherstate;
+        this.state = state;
     }
 
     // Runs the bitsliced boolean network over the shared state; the arrays are not read.
     @Override
-    public void transform(byte input[], byte output[])
+    public void transform(byte[] input, byte[] output)
     {
         // Fields such as bq, ce, br and bU are read here before this call assigns them. These
         // first steps therefore use values left in the shared state by the previous call, or by

@@ -21,7 +21,7 @@ public final class BitslicedCipher2 implements BlockTransform {
     this.state = state;
   }
 
-  public BitslicedCipher2(ag state, AccessMarker store) {
+  public BitslicedCipher2(ag state, AccessMarker marker) {
     this(state);
   }
 
@@ -33,7 +33,7 @@ public final class BitslicedCipher2 implements BlockTransform {
    * and the order of calls matters.
    */
   @Override
-  public void transform(byte[] ptBlock, byte[] ctBlockOut) {
+  public void transform(byte[] input, byte[] output) {
     // D, T, ab, H, r, j, g and X are never written in this method, so they act as fixed inputs for
     // the whole call. aZ is read here with its incoming value.
     state.bo = state.D & ~state.T;

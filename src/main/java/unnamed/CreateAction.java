@@ -11,9 +11,9 @@ public class CreateAction implements LifecycleAction {
     final com.google.android.gms.internal.bb helper;
     final Bundle savedInstanceState;
 
-    public CreateAction(com.google.android.gms.internal.bb helper, Bundle bundle) {
+    public CreateAction(com.google.android.gms.internal.bb helper, Bundle savedInstanceState) {
         this.helper = helper;
-        this.savedInstanceState = bundle;
+        this.savedInstanceState = savedInstanceState;
     }
 
     @Override

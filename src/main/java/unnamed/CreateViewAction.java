@@ -17,12 +17,12 @@ public class CreateViewAction implements LifecycleAction {
     final ViewGroup container;
     final Bundle savedInstanceState;
 
-    public CreateViewAction(com.google.android.gms.internal.bb helper, FrameLayout frameLayout, LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public CreateViewAction(com.google.android.gms.internal.bb helper, FrameLayout frame, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.helper = helper;
-        this.frame = frameLayout;
-        this.inflater = layoutInflater;
-        this.container = viewGroup;
-        this.savedInstanceState = bundle;
+        this.frame = frame;
+        this.inflater = inflater;
+        this.container = container;
+        this.savedInstanceState = savedInstanceState;
     }
 
     @Override

@@ -24,23 +24,23 @@ public class DeviceProfile {
      * Arguments come in the order board, device, brand, which differs from the order the fields
      * are declared in.
      */
-    DeviceProfile(String board2, String device2, String brand2) {
-        this.board = board2;
-        this.device = device2;
-        this.brand = brand2;
+    DeviceProfile(String board, String device, String brand) {
+        this.board = board;
+        this.device = device;
+        this.brand = brand;
     }
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (!(o instanceof DeviceProfile)) {
             return false;
         }
-        DeviceProfile p = (DeviceProfile) o;
-        if (!equalNullable(this.board, p.board) || !equalNullable(this.device, p.device) || !equalNullable(this.brand, p.brand)) {
-            z = false;
+        DeviceProfile other = (DeviceProfile) o;
+        if (!equalNullable(this.board, other.board) || !equalNullable(this.device, other.device) || !equalNullable(this.brand, other.brand)) {
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     private static boolean equalNullable(String a, String b) {

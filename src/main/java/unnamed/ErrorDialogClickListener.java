@@ -10,10 +10,10 @@ public class ErrorDialogClickListener implements View.OnClickListener {
     final Context context;
     final int errorCode;
 
-    public ErrorDialogClickListener(com.google.android.gms.internal.bb helper, Context context, int i) {
+    public ErrorDialogClickListener(com.google.android.gms.internal.bb helper, Context context, int errorCode) {
         this.helper = helper;
         this.context = context;
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 
     @Override

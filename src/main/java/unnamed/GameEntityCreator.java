@@ -30,8 +30,8 @@ public final class GameEntityCreator implements Parcelable.Creator {
         return new GameEntity(readString, readString2, readString3, readString4, readString5, readString6, parse, parse2, readString7 == null ? null : Uri.parse(readString7), parcel.readInt() > 0, parcel.readInt() > 0, parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), null);
     }
 
-    public GameEntity[] newGameArray(int i) {
-        return new GameEntity[i];
+    public GameEntity[] newGameArray(int size) {
+        return new GameEntity[size];
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class GameEntityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newGameArray(i);
+    public Object[] newArray(int size) {
+        return newGameArray(size);
     }
 }

@@ -18,10 +18,10 @@ public abstract class ImageLoadCallback implements ImageManager$OnImageLoadedLis
      */
     protected final int placeholderResId;
 
-    ImageLoadCallback(ImageManager imageManager, int i, int i2) {
+    ImageLoadCallback(ImageManager imageManager, int targetHash, int placeholderResId) {
         this.manager = imageManager;
-        this.targetHash = i;
-        this.placeholderResId = i2;
+        this.targetHash = targetHash;
+        this.placeholderResId = placeholderResId;
     }
 
     @Override

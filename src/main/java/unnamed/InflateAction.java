@@ -14,11 +14,11 @@ public class InflateAction implements LifecycleAction {
     final Bundle attributes;
     final Bundle savedInstanceState;
 
-    public InflateAction(com.google.android.gms.internal.bb helper, Activity activity, Bundle bundle, Bundle bundle2) {
+    public InflateAction(com.google.android.gms.internal.bb helper, Activity activity, Bundle attributes, Bundle savedInstanceState) {
         this.helper = helper;
         this.activity = activity;
-        this.attributes = bundle;
-        this.savedInstanceState = bundle2;
+        this.attributes = attributes;
+        this.savedInstanceState = savedInstanceState;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class InvitationEntityCreator implements Parcelable.Creator {
         return new InvitationEntity(gameEntity, readString, readLong, readInt, participant, participants, null);
     }
 
-    public InvitationEntity[] newInvitationArray(int i) {
-        return new InvitationEntity[i];
+    public InvitationEntity[] newInvitationArray(int size) {
+        return new InvitationEntity[size];
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class InvitationEntityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newInvitationArray(i);
+    public Object[] newArray(int size) {
+        return newInvitationArray(size);
     }
 }

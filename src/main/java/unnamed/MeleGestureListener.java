@@ -12,13 +12,13 @@ import it.angelic.amazza.mele.SchiacciaMeleView;
 public class MeleGestureListener extends GestureDetector.SimpleOnGestureListener {
     final SchiacciaMeleView view;
 
-    private MeleGestureListener(SchiacciaMeleView thiz) {
-        this.view = thiz;
+    private MeleGestureListener(SchiacciaMeleView view) {
+        this.view = view;
     }
 
     // The second argument is not used
-    public MeleGestureListener(SchiacciaMeleView thiz, MeleGestureListener ignored) {
-        this(thiz);
+    public MeleGestureListener(SchiacciaMeleView view, MeleGestureListener ignored) {
+        this(view);
     }
 
     @Override

@@ -20,15 +20,14 @@ public final class MomentsLoadCallback extends dv {
       this.listener = listener;
    }
 
-   public void a(k holder, String s, String s1) {
+   public void a(k holder, String accountName, String pageToken) {
       PendingIntent pendingIntent = null;
       if(holder.h() != null) {
          pendingIntent = holder.h().getParcelable("pendingIntent");
       }
 
-      // The status carries the holder's pending intent, if any. s and s1 become the account name
-      // and page token.
+      // The status carries the holder's pending intent, if any.
       ConnectionResult connectionResult = new ConnectionResult(holder.getStatusCode(), pendingIntent);
-      this.client.a(new MomentsLoadedNotifier(this.client, this.listener, connectionResult, holder, s, s1));
+      this.client.a(new MomentsLoadedNotifier(this.client, this.listener, connectionResult, holder, accountName, pageToken));
    }
 }

@@ -32,7 +32,7 @@ public final class PanoramaInfoCallback extends dq$a {
     * The URI permission is revoked before anything is delivered, whatever the status. A missing
     * bundle gives a status without a pending intent.
     */
-   public void a(int i, Bundle bundle, int i1, Intent intent) {
+   public void a(int statusCode, Bundle bundle, int resultCode, Intent intent) {
       if(this.uri != null) {
          this.client.getContext().revokeUriPermission(this.uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
       }
@@ -44,11 +44,11 @@ public final class PanoramaInfoCallback extends dq$a {
          pendingIntent = null;
       }
 
-      ConnectionResult connectionResult = new ConnectionResult(i, pendingIntent);
+      ConnectionResult connectionResult = new ConnectionResult(statusCode, pendingIntent);
       if(this.unusedListener != null) {
-         this.client.a(new PanoramaResultCallback(this.client, this.unusedListener, connectionResult, i1, intent));
+         this.client.a(new PanoramaResultCallback(this.client, this.unusedListener, connectionResult, resultCode, intent));
       } else {
-         // The result code i1 is dropped on this path, so only the status and intent reach the
+         // The result code is dropped on this path, so only the status and intent reach the
          // listener.
          this.client.a(new PanoramaInfoLoadedNotifier(this.client, this.listener, connectionResult, intent));
       }

@@ -29,8 +29,8 @@ public final class ParticipantEntityCreator implements Parcelable.Creator {
         return new ParticipantEntity(readString, readString2, uri, uri2, readInt, readString5, flag, playerEntity, null);
     }
 
-    public ParticipantEntity[] newParticipantArray(int i) {
-        return new ParticipantEntity[i];
+    public ParticipantEntity[] newParticipantArray(int size) {
+        return new ParticipantEntity[size];
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ParticipantEntityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newParticipantArray(i);
+    public Object[] newArray(int size) {
+        return newParticipantArray(size);
     }
 }

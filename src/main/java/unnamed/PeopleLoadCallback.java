@@ -20,14 +20,14 @@ public final class PeopleLoadCallback extends dv {
       this.listener = listener;
    }
 
-   public void a(k holder, String s) {
+   public void a(k holder, String accountName) {
       PendingIntent pendingIntent = null;
       if(holder.h() != null) {
          pendingIntent = holder.h().getParcelable("pendingIntent");
       }
 
-      // The status carries the holder's pending intent, if any. s becomes the account name.
+      // The status carries the holder's pending intent, if any.
       ConnectionResult connectionResult = new ConnectionResult(holder.getStatusCode(), pendingIntent);
-      this.client.a(new PeopleLoadedNotifier(this.client, this.listener, connectionResult, holder, s));
+      this.client.a(new PeopleLoadedNotifier(this.client, this.listener, connectionResult, holder, accountName));
    }
 }

@@ -22,7 +22,7 @@ public final class PersonLoadCallback extends dv {
    /**
     * A null bundle gives a status with no pending intent.
     */
-   public void a(int i, Bundle bundle, at wrapper) {
+   public void a(int statusCode, Bundle bundle, at wrapper) {
       PendingIntent pendingIntent;
       if(bundle != null) {
          pendingIntent = bundle.getParcelable("pendingIntent");
@@ -30,7 +30,7 @@ public final class PersonLoadCallback extends dv {
          pendingIntent = null;
       }
 
-      ConnectionResult connectionResult = new ConnectionResult(i, pendingIntent);
+      ConnectionResult connectionResult = new ConnectionResult(statusCode, pendingIntent);
       // With no wrapper, the listener gets a null person alongside the status. Otherwise the
       // person is read from the wrapper using eq.CREATOR.
       if(wrapper == null) {

@@ -25,8 +25,8 @@ public final class PlayerEntityCreator implements Parcelable.Creator {
         return new PlayerEntity(readString, readString2, parse, uri, parcel.readLong(), null);
     }
 
-    public PlayerEntity[] newPlayerArray(int i) {
-        return new PlayerEntity[i];
+    public PlayerEntity[] newPlayerArray(int size) {
+        return new PlayerEntity[size];
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PlayerEntityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newPlayerArray(i);
+    public Object[] newArray(int size) {
+        return newPlayerArray(size);
     }
 }

@@ -22,7 +22,7 @@ public final class PlusClientCallback extends dv {
     * A null first bundle gives a status without a pending intent. A null second bundle gives null
     * extras rather than an empty du.
     */
-   public void a(int i, Bundle bundle, Bundle bundle1) {
+   public void a(int statusCode, Bundle bundle, Bundle extrasBundle) {
       PendingIntent pendingIntent;
       if(bundle != null) {
          pendingIntent = bundle.getParcelable("pendingIntent");
@@ -30,10 +30,10 @@ public final class PlusClientCallback extends dv {
          pendingIntent = null;
       }
 
-      ConnectionResult connectionResult = new ConnectionResult(i, pendingIntent);
+      ConnectionResult connectionResult = new ConnectionResult(statusCode, pendingIntent);
       du extras;
-      if(bundle1 != null) {
-         extras = new du(bundle1);
+      if(extrasBundle != null) {
+         extras = new du(extrasBundle);
       } else {
          extras = null;
       }

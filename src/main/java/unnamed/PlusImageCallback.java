@@ -22,7 +22,7 @@ public final class PlusImageCallback extends dv {
     * A null bundle gives a status without a pending intent. The descriptor is passed on, and the
     * notifier either gives it to the listener or closes it.
     */
-   public void a(int i, Bundle bundle, ParcelFileDescriptor descriptor) {
+   public void a(int statusCode, Bundle bundle, ParcelFileDescriptor descriptor) {
       PendingIntent pendingIntent;
       if(bundle != null) {
          pendingIntent = bundle.getParcelable("pendingIntent");
@@ -30,7 +30,7 @@ public final class PlusImageCallback extends dv {
          pendingIntent = null;
       }
 
-      ConnectionResult connectionResult = new ConnectionResult(i, pendingIntent);
+      ConnectionResult connectionResult = new ConnectionResult(statusCode, pendingIntent);
       this.client.a(new PlusImageNotifier(this.client, this.listener, connectionResult, descriptor));
    }
 }

@@ -19,8 +19,8 @@ public class PremiVermeLauncher implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(launcher, PremiVermeGame.class);
-        launcher.startActivity(i);
+        Intent intent = new Intent(launcher, PremiVermeGame.class);
+        launcher.startActivity(intent);
 
     }
 }

@@ -18,7 +18,7 @@ public class RecordsLauncher implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent xi = new Intent(launcher, ViewRecorsActivity.class);
-        launcher.startActivity(xi);
+        Intent intent = new Intent(launcher, ViewRecorsActivity.class);
+        launcher.startActivity(intent);
     }
 }

@@ -18,12 +18,12 @@ public final class ReflexDelayClickListener implements View.OnClickListener {
         this(game);
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         Random r = SimpleReflexGame.getRandom(game);
         // The delay is 300 to 2299 ms, since nextInt(2000) gives 0..1999. It is stored and reused
         // as the post delay.
-        SimpleReflexGame.setLastTouchTime(game, 300 + r.nextInt(2000));
-        SimpleReflexGame.getHandler(game).postDelayed(new ReflexEnableTask(this), SimpleReflexGame.getLastTouchTime(game));
+        SimpleReflexGame.setGoDelay(game, 300 + r.nextInt(2000));
+        SimpleReflexGame.getHandler(game).postDelayed(new ReflexEnableTask(this), SimpleReflexGame.getGoDelay(game));
         // Disabled until the task runs, so further clicks cannot queue more tasks.
         SimpleReflexGame.getStartButton(game).setEnabled(false);
     }

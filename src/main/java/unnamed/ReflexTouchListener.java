@@ -19,10 +19,10 @@ public final class ReflexTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View v, MotionEvent event) {
         // Only the press counts. The result uses the current time, then wait is shown and attempts
         // grow by one.
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             SimpleReflexGame.invokeOutputResult(this.game, System.currentTimeMillis());
             SimpleReflexGame.invokeShowWait(this.game);
             SimpleReflexGame.setAttemptCount(this.game, SimpleReflexGame.getAttemptCount(this.game) + 1L);

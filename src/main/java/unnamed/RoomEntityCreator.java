@@ -32,8 +32,8 @@ public final class RoomEntityCreator implements Parcelable.Creator {
         return new RoomEntity(readString, readString2, readLong, readInt, readString3, readInt2, bundle, participants, null);
     }
 
-    public RoomEntity[] newRoomArray(int i) {
-        return new RoomEntity[i];
+    public RoomEntity[] newRoomArray(int size) {
+        return new RoomEntity[size];
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class RoomEntityCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newRoomArray(i);
+    public Object[] newArray(int size) {
+        return newRoomArray(size);
     }
 }

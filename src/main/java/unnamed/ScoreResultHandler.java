@@ -28,11 +28,11 @@ public class ScoreResultHandler extends Handler {
     public void handleMessage(Message msg) {
         // The "viz" visibility goes to the text view and both win views.
         final int vis = msg.getData().getInt("viz");
-        String ach =msg.getData().getString("verdura");
+        String achievementId =msg.getData().getString("verdura");
         // An achievement message only unlocks it; if that fails the result is shown instead
-        if (ach != null && !"".equals(ach)) {
+        if (achievementId != null && !"".equals(achievementId)) {
             try {
-                PremiVermeView.getGameClient(view).getClient().unlockAchievement(ach);
+                PremiVermeView.getGameClient(view).getClient().unlockAchievement(achievementId);
                 return;
             } catch (Exception e) {
                 Log.e("Verme", e.getLocalizedMessage());
@@ -60,11 +60,11 @@ public class ScoreResultHandler extends Handler {
             Log.e("Verme", e.getLocalizedMessage());
         }
         // Grows from a quarter to full size on both axes around pixel (200, 15), over 500 ms.
-        ScaleAnimation sa = new ScaleAnimation(0.25f, 1.0f, 0.25f, 1.0f, 200.0f, 15.0f);
-        sa.setDuration(500);
+        ScaleAnimation animation = new ScaleAnimation(0.25f, 1.0f, 0.25f, 1.0f, 200.0f, 15.0f);
+        animation.setDuration(500);
 
-        PremiVermeView.getWin1View(view).setAnimation(sa);
-        view.startAnimation(sa);
+        PremiVermeView.getWin1View(view).setAnimation(animation);
+        view.startAnimation(animation);
 
         PremiVermeView.getWin2View(view).setText(msg.getData().getString("win2text") == null ? "" : msg.getData().getString("win2text"));
         // An absent "buttonVisible" reads as false and hides the button.

@@ -14,7 +14,7 @@ public final class StateDeletedCallback extends com.google.android.gms.internal.
       this.listener = x.b(listener, "Listener must not be null");
    }
 
-   public void onStateDeleted(int i, int i1) {
-      this.client.a(new StateDeletedNotifier(this.client, this.listener, i, i1));
+   public void onStateDeleted(int stateId, int statusCode) {
+      this.client.a(new StateDeletedNotifier(this.client, this.listener, stateId, statusCode));
    }
 }

@@ -13,13 +13,13 @@ import it.angelic.amazza.verme.PremiVermeView;
 public class VermeGestureListener extends GestureDetector.SimpleOnGestureListener {
    final PremiVermeView view;
 
-    private VermeGestureListener(PremiVermeView thiz) {
-        this.view = thiz;
+    private VermeGestureListener(PremiVermeView view) {
+        this.view = view;
     }
 
     // The second argument is not used
-    public VermeGestureListener(PremiVermeView thiz, VermeGestureListener ignored) {
-        this(thiz);
+    public VermeGestureListener(PremiVermeView view, VermeGestureListener ignored) {
+        this(view);
     }
 
     @Override

@@ -17,17 +17,17 @@ public final class WeakImageViewCallback extends ImageLoadCallback {
     final ImageManager imageManager;
     private final WeakReference<ImageView> viewRef;
 
-    private WeakImageViewCallback(ImageManager imageManager, ImageView imageView, int i) {
+    private WeakImageViewCallback(ImageManager imageManager, ImageView imageView, int placeholderResId) {
         // The view's hash is captured now, keeping hashCode and equals stable after the view is
         // collected.
-        super(imageManager, imageView.hashCode(), i);
+        super(imageManager, imageView.hashCode(), placeholderResId);
         this.imageManager = imageManager;
         this.viewRef = new WeakReference<>(imageView);
     }
 
     // Accessor constructor; the marker argument is not used.
-    public WeakImageViewCallback(ImageManager imageManager, ImageView imageView, int i, ImageManagerAccess access) {
-        this(imageManager, imageView, i);
+    public WeakImageViewCallback(ImageManager imageManager, ImageView imageView, int placeholderResId, ImageManagerAccess access) {
+        this(imageManager, imageView, placeholderResId);
     }
 
     @Override
@@ -70,15 +70,15 @@ public final class WeakImageViewCallback extends ImageLoadCallback {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (!(obj instanceof WeakImageViewCallback)) {
-            return z;
+            return equal;
         }
         WeakImageViewCallback weakImageViewCallback = (WeakImageViewCallback) obj;
         if (!(this.viewRef == null || weakImageViewCallback.viewRef == null || this.targetHash != weakImageViewCallback.targetHash)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

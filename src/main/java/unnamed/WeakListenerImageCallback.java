@@ -16,17 +16,17 @@ public final class WeakListenerImageCallback extends ImageLoadCallback {
     final ImageManager imageManager;
     private final WeakReference<ImageManager$OnImageLoadedListener> listenerRef;
 
-    private WeakListenerImageCallback(ImageManager imageManager, ImageManager$OnImageLoadedListener onImageLoadedListener, int i) {
+    private WeakListenerImageCallback(ImageManager imageManager, ImageManager$OnImageLoadedListener onImageLoadedListener, int placeholderResId) {
         // The listener's hash is captured now, so hashCode and equals stay stable after the weak
         // reference clears.
-        super(imageManager, onImageLoadedListener.hashCode(), i);
+        super(imageManager, onImageLoadedListener.hashCode(), placeholderResId);
         this.imageManager = imageManager;
         this.listenerRef = new WeakReference<>(onImageLoadedListener);
     }
 
     // Accessor constructor; the marker argument is not used.
-    public WeakListenerImageCallback(ImageManager imageManager, ImageManager$OnImageLoadedListener onImageLoadedListener, int i, ImageManagerAccess access) {
-        this(imageManager, onImageLoadedListener, i);
+    public WeakListenerImageCallback(ImageManager imageManager, ImageManager$OnImageLoadedListener onImageLoadedListener, int placeholderResId, ImageManagerAccess access) {
+        this(imageManager, onImageLoadedListener, placeholderResId);
     }
 
     @Override
@@ -58,17 +58,17 @@ public final class WeakListenerImageCallback extends ImageLoadCallback {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (!(obj instanceof WeakListenerImageCallback)) {
-            return z;
+            return equal;
         }
         WeakListenerImageCallback weakListenerImageCallback = (WeakListenerImageCallback) obj;
         // listenerRef is never null, so equality comes down to matching listener hashes. The
         // referents themselves are not compared.
         if (!(this.listenerRef == null || weakListenerImageCallback.listenerRef == null || this.targetHash != weakListenerImageCallback.targetHash)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -56,13 +56,13 @@ public class RecordArrayManager {
 		try {
 			Gson gson = new Gson();
 			Type type = new MeleRecordMapTypeToken(this).getType();
-			String list = preferences.getString("MeleRecord", "");
+			String json = preferences.getString("MeleRecord", "");
 			// Read before the map is parsed, so a missing map does not lose the reflex record.
 			simpleReflexBest = preferences.getFloat("SimpleReflexRecord", Constants.SIMPLEREFLEX_MAX_TIME);
-			HashMap<DifficultyEnum, Integer> tmp = gson.fromJson(list,type);
+			HashMap<DifficultyEnum, Integer> saved = gson.fromJson(json,type);
 			for (DifficultyEnum diff : DifficultyEnum.values()) {
 				// A difficulty missing from the saved map is stored with a null value.
-				bestByDifficulty.put(diff, tmp.get(diff));
+				bestByDifficulty.put(diff, saved.get(diff));
 			}
 		}
 		catch ( Exception e){
@@ -81,9 +81,9 @@ public class RecordArrayManager {
 		edit.commit();
 	}
 	
-	public boolean saveSimpleBest(float raittime){
-		if (raittime < simpleReflexBest ){
-			simpleReflexBest = raittime;
+	public boolean saveSimpleBest(float reactionTime){
+		if (reactionTime < simpleReflexBest ){
+			simpleReflexBest = reactionTime;
 			persist();
 			return true;
 		}
@@ -149,14 +149,14 @@ public class RecordArrayManager {
 		return bestByDifficulty;
 	}
 	
-	public int saveMelaBest(int p, DifficultyEnum dif){
+	public int saveMelaBest(int score, DifficultyEnum dif){
 		// Only a strictly higher score replaces the stored best. Returns 1 for a new record and 0
 		// otherwise.
-		if ( bestByDifficulty.get(dif) != null && p <= bestByDifficulty.get(dif) ){
+		if ( bestByDifficulty.get(dif) != null && score <= bestByDifficulty.get(dif) ){
 			return 0;
 		}
 		else {
-			bestByDifficulty.put(dif, p);
+			bestByDifficulty.put(dif, score);
 			persist();
 			return 1;
 		}

@@ -34,7 +34,7 @@ public class SoundManager {
 
 
 
-	public SoundManager(Context context,boolean mSoundEnabled){
+	public SoundManager(Context context,boolean soundEnabled){
 		this.context = context;
 		// At most 4 sounds play at once, on the music stream.
 		soundPool = new SoundPool(4 /*streams*/,AudioManager.STREAM_MUSIC,0);
@@ -51,7 +51,7 @@ public class SoundManager {
 		soundIds.put(SOUND_VARIANT_4 ,soundPool.load(this.context,R.raw.ruuuuumble3,1));
 		soundIds.put(SOUND_VARIANT_5 ,soundPool.load(this.context,R.raw.ruuuuumble4,1));
 		soundIds.put(SOUND_POP ,soundPool.load(this.context,R.raw.pop,1));
-		this.soundEnabled = mSoundEnabled;
+		this.soundEnabled = soundEnabled;
 	}
 	private void playSound(int sound){
 		if (soundEnabled){

@@ -29,7 +29,7 @@ public class SimpleReflexGame extends Activity {
 	private RecordArrayManager records;
 	private PlayServicesHelper playServicesHelper;
 	/** The random wait before Go, in ms. */
-	private long lastTouchTime;
+	private long goDelay;
 	/** When Go was shown; 0 while it is not. */
 	private long startTime;
 	private long attemptCount;
@@ -41,12 +41,12 @@ public class SimpleReflexGame extends Activity {
 		return game.random;
 	}
 
-	public static void setLastTouchTime(SimpleReflexGame game, long time) {
-		game.lastTouchTime = time;
+	public static void setGoDelay(SimpleReflexGame game, long delay) {
+		game.goDelay = delay;
 	}
 
-	public static long getLastTouchTime(SimpleReflexGame game) {
-		return game.lastTouchTime;
+	public static long getGoDelay(SimpleReflexGame game) {
+		return game.goDelay;
 	}
 
 	public static Handler getHandler(SimpleReflexGame game) {

@@ -144,7 +144,7 @@ public class Mela {
 	public DifficultyEnum getDiff() {
 		return difficulty;
 	}
-	public int getmCurWidth() {
+	public int getCurWidth() {
 		return curWidth;
 	}
 
@@ -218,7 +218,7 @@ public class Mela {
 		Log.w("MELE", "SMASH"); 
 	}
 
-	public int getmCurHeight() {
+	public int getCurHeight() {
 		return curHeight;
 	}
 }

@@ -105,17 +105,17 @@ public class MeleCore {
 	 * @return 1 if a mela was smashed, else 0
 	 */
 	public int doTouchDown(MotionEvent event) {
-		boolean state = false;
+		boolean smashed = false;
 		for (Mela mela : melas) {
 			if (event.getX() > mela.getPosX()
-					&& event.getX() < mela.getPosX() + mela.getmCurWidth()) {
+					&& event.getX() < mela.getPosX() + mela.getCurWidth()) {
 				if (event.getY() > mela.getPosY()
-						&& event.getY() < mela.getPosY() + mela.getmCurHeight()) {
+						&& event.getY() < mela.getPosY() + mela.getCurHeight()) {
 					// Non contiamo il touch se stava già esplodendo
 					if (!mela.isExploding()) {
 						mela.smash();
 						ring.animate(event);
-						state = true;
+						smashed = true;
 						// Only the first hit apple per touch is smashed.
 						break;
 					} 
@@ -123,7 +123,7 @@ public class MeleCore {
 			}
 		}
 		// Questo blocco e' per gestire la concurrency
-		if (state) {
+		if (smashed) {
 			// Each smash spawns a replacement at once, on top of the random spawns.
 			spawnMela();
 			return 1;
@@ -166,12 +166,12 @@ public class MeleCore {
 			// The slope is m in [0, 1) times 1..4, so its size is below 4. It points down from the
 			// upper half and up from the lower half.
 			float m = random.nextFloat();
-			int mal = random.nextInt(4) + 1;
+			int multiplier = random.nextInt(4) + 1;
 
 			// direction and slope depend on the start position
 			((LinearMuovo) algo).setDirection(start.getPosX() < surfaceWidth / 2);
-			((LinearMuovo) algo).setM((start.getPosY() < surfaceHeight / 2) ? (m * mal)
-					: -(m * mal));
+			((LinearMuovo) algo).setM((start.getPosY() < surfaceHeight / 2) ? (m * multiplier)
+					: -(m * multiplier));
 		}
 
 		algo.setStartingPosition(start);

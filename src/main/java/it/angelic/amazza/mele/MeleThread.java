@@ -263,12 +263,12 @@ public class MeleThread extends Thread {
 	 * Sets the game mode. That is, whether we are running, paused, in the
 	 * failure state, in the victory state, etc.
 	 * 
-	 * @param lastState
+	 * @param mode
 	 *            one of the STATE_* constants
 	 * @param message
 	 *            string to add to screen or null
 	 */
-	public void setState(int lastState, CharSequence message) {
+	public void setState(int mode, CharSequence message) {
 		/*
 		 * This method optionally can cause a text message to be displayed to
 		 * the user when the mode changes. Since the View that actually renders
@@ -278,7 +278,7 @@ public class MeleThread extends Thread {
 		 * the user-text View.
 		 */
 		synchronized (holder) {
-			this.state = lastState;
+			this.state = mode;
 
 			Bundle result = new Bundle();
 			Message triggerNext = handler.obtainMessage();
@@ -471,19 +471,19 @@ public class MeleThread extends Thread {
 		} else {
 			core.doDraw(canvas);
 			// Moving left by a quarter of the text size roughly centres the digit.
-			float va = surfaceWidth / 2.0f - (countdownPaint.getTextSize() / 4);
+			float countdownX = surfaceWidth / 2.0f - (countdownPaint.getTextSize() / 4);
 			// The big 3, 2, 1 appear in the last three seconds. Example: 1.5 s before the deadline
 			// shows "2".
 			if (System.currentTimeMillis() > deadline - 1000) {
 
 				// Integer division: a height of 800 gives 266 * 2 = 532.
-				canvas.drawText("1", va, surfaceHeight / 3 * 2, countdownPaint);
+				canvas.drawText("1", countdownX, surfaceHeight / 3 * 2, countdownPaint);
 			} else if (System.currentTimeMillis() > deadline - 2000) {
 
-				canvas.drawText("2", va, surfaceHeight / 3 * 2, countdownPaint);
+				canvas.drawText("2", countdownX, surfaceHeight / 3 * 2, countdownPaint);
 			} else if (System.currentTimeMillis() > deadline - 3000) {
 
-				canvas.drawText("3", va, surfaceHeight / 3 * 2, countdownPaint);
+				canvas.drawText("3", countdownX, surfaceHeight / 3 * 2, countdownPaint);
 			}
 		}
 

@@ -108,7 +108,7 @@ public class VermeThread extends Thread {
     private Paint labelPaint;
 
     private Paint linePaint;
-    private long hitFlashTime = 0;
+    private long vegetableTimer = 0;
     private boolean running = false;
 
     private long squashTimer = 0;
@@ -398,7 +398,7 @@ public class VermeThread extends Thread {
                 	awaitingTap=false;
                 	// The vegetable's alpha is capped at 250 and drops by 10 per frame. It stays
                 	// fully shown for 50 frames, then fades over 25.
-                	hitFlashTime = 750;
+                	vegetableTimer = 750;
                     uiHandler.postDelayed(new TimeUpdateTask(this), 3000);
 				}
 				if (message != null) {
@@ -618,16 +618,16 @@ public class VermeThread extends Thread {
     	vegetableIndex = random.nextInt(vegetableSprites.size());
     	currentVegetable = vegetableSprites.get(vegetableIndex);
     	
-        double bagnetta=random.nextDouble();
+        double roll=random.nextDouble();
         switch(difficulty) {
         case EXTREME:
-            fleeing  = (bagnetta<.3);
+            fleeing  = (roll<.3);
             break;
          case HARD: 
-        	 fleeing  = (bagnetta<.2);
+        	 fleeing  = (roll<.2);
         	 break;
          case MEDIUM:
-        	 fleeing  = (bagnetta<.1);
+        	 fleeing  = (roll<.1);
         	 break;
          case EASY:
         	 fleeing  = false;
@@ -639,19 +639,19 @@ public class VermeThread extends Thread {
 
     private int randomPosition(boolean isX)
     {
-    	int rad;
+    	int coordinate;
     	if (isX) {
     		// spriteX is the sprite's centre, so the offset by half the sprite keeps it fully on
     		// screen. The surface must be larger than the sprite on this axis, or the modulo has
     		// no valid range. Example: width 480 and sprite 60 give X in 30..449, so the left edge
     		// is in 0..419.
-    		rad=Math.abs(random.nextInt() % (surfaceWidth-spriteWidth)) + spriteWidth / 2;
+    		coordinate=Math.abs(random.nextInt() % (surfaceWidth-spriteWidth)) + spriteWidth / 2;
     	} else {
-    		rad=Math.abs(random.nextInt() % (surfaceHeight-spriteHeight)) + spriteHeight / 2;
+    		coordinate=Math.abs(random.nextInt() % (surfaceHeight-spriteHeight)) + spriteHeight / 2;
     		
     	}
-    	Log.i("aMazza","Random int required forx?"+isX+" RET="+rad);
-    	return rad;
+    	Log.i("aMazza","Random int required forx?"+isX+" RET="+coordinate);
+    	return coordinate;
 
     }
     /**
@@ -711,8 +711,8 @@ public class VermeThread extends Thread {
   	    	} else if (state==STATE_FLEE) { 
   	    		currentVegetable.setBounds(spriteLeft(), spriteTop(), spriteLeft() + spriteWidth, spriteTop() + spriteHeight);
   	    		
-  	    		int intA=(int)(hitFlashTime>0?(hitFlashTime=hitFlashTime-10):hitFlashTime);
-                currentVegetable.setAlpha(intA>250?250:intA);
+  	    		int alpha=(int)(vegetableTimer>0?(vegetableTimer=vegetableTimer-10):vegetableTimer);
+                currentVegetable.setAlpha(alpha>250?250:alpha);
   	    		currentVegetable.draw(canvas);
   	    		currentVegetable.setFilterBitmap(preferences.isAntialiasON());
   	    	} else {
