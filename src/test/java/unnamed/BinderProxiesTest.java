@@ -67,7 +67,7 @@ public class BinderProxiesTest {
         assertSame(descriptor, result.asBinder());
     }
 
-    // L8: each factory call sends the token, its code and argument, and wraps the reply's binder.
+    // Each factory call sends the token, its code and argument, and wraps the reply's binder.
     @Test
     public void factoryCallsSendTheirCodeAndArgumentAndWrapTheReply() throws Exception {
         check(p -> p.N(5), Parcel::readInt, "1:5:0");

@@ -50,7 +50,7 @@ public class ClientNotifiersTest {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
-    // L1: each Plus reply becomes a notifier that the client delivers to its listener.
+    // Each Plus reply becomes a notifier that the client delivers to its listener.
     @Test
     public void plusRepliesReachTheirListeners() throws IOException {
         ParcelFileDescriptor image = descriptor(File.createTempFile("image", ".bin"));
@@ -108,7 +108,6 @@ public class ClientNotifiersTest {
         assertFalse(image.getFileDescriptor().valid());
     }
 
-    // L2
     @Test
     public void stateDeletedReachesListenerWithIdThenStatus() {
         new StateDeletedCallback(new e(context), (id, status) -> seen.add(id + ":" + status)).onStateDeleted(3, 7);
@@ -117,7 +116,7 @@ public class ClientNotifiersTest {
         assertEquals("Listener must not be null", ex.getMessage());
     }
 
-    // L3: the URI permission is revoked before the info is delivered; the library's caller
+    // The URI permission is revoked before the info is delivered; the library's caller
     // delivers a PanoramaResultCallback itself.
     @Test
     public void panoramaInfoArrivesAfterTheUriPermissionIsRevoked() {
@@ -143,7 +142,7 @@ public class ClientNotifiersTest {
             getClass().getClassLoader(), new Class<?>[] {RoomStatusUpdateListener.class},
             (proxy, method, args) -> seen.addAll(Arrays.asList(method.getName(), args[0], args[1].toString())));
 
-    // L4: the ids are copied when the dispatcher is made.
+    // The ids are copied when the dispatcher is made.
     @Test
     public void roomPeersReachTheirListenerWithTheRoom() {
         bj games = new bj(context);

@@ -62,7 +62,7 @@ public class EntityCreatorsTest {
         return parcel;
     }
 
-    // L5: a room, its counted participants and their nested players come back in write order.
+    // A room, its counted participants and their nested players come back in write order.
     @Test
     public void roomIsReadWithParticipantsAndTheirPlayers() {
         strings("room", "creator").writeLong(7L);

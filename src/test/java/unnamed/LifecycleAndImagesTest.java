@@ -50,7 +50,7 @@ public class LifecycleAndImagesTest {
     private final Uri uri = Uri.parse("content://img/1");
     private final Drawable drawable = new ColorDrawable(1);
 
-    // L6: once the delegate exists, the queued calls replay on it in queue order and the queue empties.
+    // Once the delegate exists, the queued calls replay on it in queue order and the queue empties.
     @Test
     public void bridgeReplaysTheQueuedCallsOnTheNewDelegate() {
         bb helper = new bb();
@@ -90,7 +90,7 @@ public class LifecycleAndImagesTest {
         return ClientNotifiersTest.descriptor(file);
     }
 
-    // L7: the task decodes and scales the descriptor's image, then shows it on the main thread.
+    // The task decodes and scales the descriptor's image, then shows it on the main thread.
     @Test
     public void imageLoadTaskDecodesScalesAndShowsTheBitmap() throws Exception {
         dt view = new dt(context);

@@ -51,7 +51,7 @@ public class WidgetsAndAdsTest {
         button.ht = 9;
     }
 
-    // L9: a click on the +1 view starts its intent for a result with the button's request code.
+    // A click on the +1 view starts its intent for a result with the button's request code.
     @Test
     public void plusOneClickStartsTheIntentForResult() {
         new PlusOneClickHandler(button, null).onClick(button.hw);
@@ -82,7 +82,6 @@ public class WidgetsAndAdsTest {
         assertEquals(Arrays.asList("bk"), seen);
     }
 
-    // L10
     @Test
     public void gcmHandlerQueuesEachMessagesIntent() {
         GoogleCloudMessaging messaging = new GoogleCloudMessaging();
@@ -91,7 +90,7 @@ public class WidgetsAndAdsTest {
         assertEquals(Arrays.asList(intent), new ArrayList<>(messaging.b));
     }
 
-    // L11: the posted tasks make their calls on the controller's manager.
+    // The posted tasks make their calls on the controller's manager.
     @Test
     public void adTasksCallTheControllersManager() {
         c listener = new c() { };
@@ -155,7 +154,7 @@ public class WidgetsAndAdsTest {
         }
     }
 
-    // L13: board, device and brand decide equality and the hash; null fields equal only null.
+    // Board, device and brand decide equality and the hash; null fields equal only null.
     @Test
     public void deviceProfilesCompareBoardDeviceAndBrand() {
         DeviceProfile x86 = new DeviceProfile("unknown", "generic_x86", "Android");
