@@ -21,52 +21,52 @@ public class BitmapDescriptorFactoryProxy implements com.google.android.gms.inte
    }
 
    public bc N(int value) throws RemoteException {
-      Parcel parcel1 = Parcel.obtain();
-      Parcel parcel2 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
 
       bc result;
       try {
          // The token must equal the remote's descriptor string, or the call fails on the remote
          // side.
-         parcel1.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-         parcel1.writeInt(value);
+         data.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+         data.writeInt(value);
          // Flag 0 makes a two-way call, so the reply parcel is filled before transact returns.
-         this.binder.transact(1, parcel1, parcel2, 0);
+         this.binder.transact(1, data, reply, 0);
          // Rethrows any exception the remote wrote, before the reply binder is read.
-         parcel2.readException();
-         result = bc$a.j(parcel2.readStrongBinder());
+         reply.readException();
+         result = bc$a.j(reply.readStrongBinder());
       } finally {
          // Both parcels go back to the pool even when transact or readException throws, so neither
          // may be used after this.
-         parcel2.recycle();
-         parcel1.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
       return result;
    }
 
    public bc a(Bitmap bitmap) throws RemoteException {
-      Parcel parcel1 = Parcel.obtain();
-      Parcel parcel2 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
 
       bc result;
       try {
-         parcel1.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+         data.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
          // A leading 1 or 0 tells the remote whether a bitmap follows, so a null bitmap is sent as
          // a single 0.
          if(bitmap != null) {
-            parcel1.writeInt(1);
-            bitmap.writeToParcel(parcel1, 0);
+            data.writeInt(1);
+            bitmap.writeToParcel(data, 0);
          } else {
-            parcel1.writeInt(0);
+            data.writeInt(0);
          }
 
-         this.binder.transact(6, parcel1, parcel2, 0);
-         parcel2.readException();
-         result = bc$a.j(parcel2.readStrongBinder());
+         this.binder.transact(6, data, reply, 0);
+         reply.readException();
+         result = bc$a.j(reply.readStrongBinder());
       } finally {
-         parcel2.recycle();
-         parcel1.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
       return result;
@@ -77,94 +77,94 @@ public class BitmapDescriptorFactoryProxy implements com.google.android.gms.inte
    }
 
    public bc bb() throws RemoteException {
-      Parcel parcel1 = Parcel.obtain();
-      Parcel parcel2 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
 
       bc result;
       try {
-         parcel1.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-         this.binder.transact(4, parcel1, parcel2, 0);
-         parcel2.readException();
-         result = bc$a.j(parcel2.readStrongBinder());
+         data.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+         this.binder.transact(4, data, reply, 0);
+         reply.readException();
+         result = bc$a.j(reply.readStrongBinder());
       } finally {
-         parcel2.recycle();
-         parcel1.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
       return result;
    }
 
    public bc c(float value) throws RemoteException {
-      Parcel parcel1 = Parcel.obtain();
-      Parcel parcel2 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
 
       bc result;
       try {
-         parcel1.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-         parcel1.writeFloat(value);
-         this.binder.transact(5, parcel1, parcel2, 0);
-         parcel2.readException();
-         result = bc$a.j(parcel2.readStrongBinder());
+         data.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+         data.writeFloat(value);
+         this.binder.transact(5, data, reply, 0);
+         reply.readException();
+         result = bc$a.j(reply.readStrongBinder());
       } finally {
-         parcel2.recycle();
-         parcel1.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
       return result;
    }
 
    public bc x(String s) throws RemoteException {
-      Parcel parcel1 = Parcel.obtain();
-      Parcel parcel2 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
 
       bc result;
       try {
-         parcel1.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-         parcel1.writeString(s);
-         this.binder.transact(2, parcel1, parcel2, 0);
-         parcel2.readException();
-         result = bc$a.j(parcel2.readStrongBinder());
+         data.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+         data.writeString(s);
+         this.binder.transact(2, data, reply, 0);
+         reply.readException();
+         result = bc$a.j(reply.readStrongBinder());
       } finally {
-         parcel2.recycle();
-         parcel1.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
       return result;
    }
 
    public bc y(String s) throws RemoteException {
-      Parcel parcel1 = Parcel.obtain();
-      Parcel parcel2 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
 
       bc result;
       try {
-         parcel1.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-         parcel1.writeString(s);
-         this.binder.transact(3, parcel1, parcel2, 0);
-         parcel2.readException();
-         result = bc$a.j(parcel2.readStrongBinder());
+         data.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+         data.writeString(s);
+         this.binder.transact(3, data, reply, 0);
+         reply.readException();
+         result = bc$a.j(reply.readStrongBinder());
       } finally {
-         parcel2.recycle();
-         parcel1.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
       return result;
    }
 
    public bc z(String s) throws RemoteException {
-      Parcel parcel1 = Parcel.obtain();
-      Parcel parcel2 = Parcel.obtain();
+      Parcel data = Parcel.obtain();
+      Parcel reply = Parcel.obtain();
 
       bc result;
       try {
-         parcel1.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-         parcel1.writeString(s);
-         this.binder.transact(7, parcel1, parcel2, 0);
-         parcel2.readException();
-         result = bc$a.j(parcel2.readStrongBinder());
+         data.writeInterfaceToken("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+         data.writeString(s);
+         this.binder.transact(7, data, reply, 0);
+         reply.readException();
+         result = bc$a.j(reply.readStrongBinder());
       } finally {
-         parcel2.recycle();
-         parcel1.recycle();
+         reply.recycle();
+         data.recycle();
       }
 
       return result;

@@ -286,13 +286,13 @@ public class MeleThread extends Thread {
 
 			Resources res = context.getResources();
 			StringBuilder text = new StringBuilder();
-			// A running game first sends a message with an empty text and visibility 4
-			// (View.INVISIBLE). The common message below follows it.
+			// A running game first sends a message with an empty text and hidden views. The common
+			// message below follows it.
 			if (state == STATE_WAIT) {
 				// first time
 				Message msg = handler.obtainMessage();
 				result.putString("text", "");
-				result.putInt("viz", 4);
+				result.putInt("viz", View.INVISIBLE);
 				msg.setData(result);
 				handler.sendMessage(msg);
 
