@@ -311,15 +311,15 @@ public class VermeThread extends Thread {
         return map;
     }
 
-    public void setSchiacciato(boolean sq) {
+    public void setSchiacciato(boolean squashed) {
         synchronized (surfaceHolder) {
-            squashed = sq;
+            this.squashed = squashed;
         }
     }
 
-    public void setRunning(boolean b) {
+    public void setRunning(boolean running) {
     	synchronized (surfaceHolder) {
-            running = b;
+            this.running = running;
             }
         
     }
